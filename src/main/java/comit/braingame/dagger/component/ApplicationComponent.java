@@ -1,0 +1,24 @@
+package comit.braingame.dagger.component;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import comit.braingame.dagger.module.ApplicationModule;
+import comit.braingame.dagger.module.SharedPreferencesModule;
+import comit.braingame.dagger.qualifire.ApplicationContext;
+
+import dagger.Component;
+
+/**
+ * Built from two modules; anything depending on this component can read only the two values
+ * exposed below.
+ */
+@Component(modules = {ApplicationModule.class,SharedPreferencesModule.class})
+public interface ApplicationComponent {
+
+    // The qualifier keeps this application Context binding apart from any unqualified or activity
+    // Context binding.
+    @ApplicationContext
+    Context exposeContext();
+    SharedPreferences exposeSharedPreferences();
+}

@@ -1,0 +1,26 @@
+package comit.braingame.dagger.module;
+
+import android.content.Context;
+
+import comit.braingame.dagger.qualifire.ApplicationContext;
+
+import dagger.Provides;
+
+/**
+ * Supplies the context given at construction under the ApplicationContext qualifier.
+ */
+@dagger.Module
+public class ApplicationModule {
+
+    Context context;
+
+    public ApplicationModule(Context context) {
+        this.context=context;
+    }
+
+    @ApplicationContext
+    @Provides
+    Context provideContext(){
+        return this.context;
+    }
+}

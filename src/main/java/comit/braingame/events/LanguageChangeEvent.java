@@ -1,0 +1,7 @@
+package comit.braingame.events;
+
+/**
+ * Has no fields; subscribers react to the event type alone.
+ */
+public class LanguageChangeEvent {
+}

@@ -1,0 +1,11 @@
+package comit.braingame.listener;
+
+import comit.braingame.model.Language;
+
+public interface OnLanguageListener {
+
+    /**
+     * Called with the language the user picked.
+     */
+    void onLanguageSelected(Language language);
+}

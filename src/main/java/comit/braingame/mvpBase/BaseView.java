@@ -1,0 +1,9 @@
+package comit.braingame.mvpBase;
+
+public interface BaseView {
+    /**
+     * Implementers show and hide their own progress dialog on request.
+     */
+    void showProgressDialog();
+    void hideProgressDialog();
+}
