@@ -94,11 +94,11 @@ public class BrainMatchApplication extends Application {
      * A static copy of the user shared across the process. It is separate from the user given to
      * the Dagger modules and stays null until set.
      */
-    public static void setUser(User user) {
+    public static void setSharedUser(User user) {
         mUser = user;
     }
 
-    public static User getUser() {
+    public static User getSharedUser() {
         return mUser;
     }
 
