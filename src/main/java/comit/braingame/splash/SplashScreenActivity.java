@@ -75,6 +75,7 @@ public class SplashScreenActivity extends BaseActivity implements SplashContract
         // Exactly one of onUpdateNeeded, onUpdateNotNeeded or onForceStopUsingAppFromServer
         // decides what happens next.
         ForceUpdateChecker.with(this).onUpdateNeeded(this).check();
+        brainMatchSharedPreferences = getBmApplicationComponent().exposeSharedPreferences();
         // The referrer is read on every launch until a successful read sets this flag.
         if (!brainMatchSharedPreferences.getBoolean("INSTALL_REFERRER_HANDLED",false))
         handleInstallReferrer();

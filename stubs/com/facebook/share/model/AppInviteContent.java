@@ -1,0 +1,33 @@
+// Stand-in for the Facebook SDK's app invite content.
+package com.facebook.share.model;
+
+public final class AppInviteContent {
+
+    final String applinkUrl;
+    final String previewImageUrl;
+
+    private AppInviteContent(String applinkUrl, String previewImageUrl) {
+        this.applinkUrl = applinkUrl;
+        this.previewImageUrl = previewImageUrl;
+    }
+
+    public static class Builder {
+
+        private String applinkUrl;
+        private String previewImageUrl;
+
+        public Builder setApplinkUrl(String applinkUrl) {
+            this.applinkUrl = applinkUrl;
+            return this;
+        }
+
+        public Builder setPreviewImageUrl(String previewImageUrl) {
+            this.previewImageUrl = previewImageUrl;
+            return this;
+        }
+
+        public AppInviteContent build() {
+            return new AppInviteContent(applinkUrl, previewImageUrl);
+        }
+    }
+}
