@@ -1,8 +1,11 @@
 package comit.braingame;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,9 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: runs the app under Robolectric as Android would. The application and the launcher
- * activity come from the manifest; this class does the host's part (it tells MediaPlayer of the
- * app's sounds, runs the main looper and starts each activity that the app asks for) and prints
- * the screen that it reaches.
+ * activity come from the manifest; this class does the host's part (it installs the manifest's
+ * content providers, tells MediaPlayer of the app's sounds, runs the main looper and starts each
+ * activity that the app asks for) and prints the screen that it reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -52,8 +55,17 @@ public class Start {
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
     public static Activity launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Context app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(
+                    app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(
+                        Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
     }
@@ -70,23 +82,21 @@ public class Start {
     }
 
     /**
-     * Runs the app for up to quietMillis after the last activity start it asked for, starting each
-     * such activity in turn, and returns the last one started.
+     * Runs the app (its clock and, in step, its own threads) until it has asked for no activity
+     * for quietMillis of its time, starting each activity it asks for in turn; returns the last.
      */
     public static Activity follow(Activity current, long quietMillis) {
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < quietMillis) {
+        for (long quiet = 0; quiet < quietMillis; quiet += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 current = start(next);
-                quietSince = System.currentTimeMillis();
-            } else {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                quiet = 0;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         return current;

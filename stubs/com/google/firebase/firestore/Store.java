@@ -57,6 +57,7 @@ final class Store {
         }
     };
 
+    // Declared after the serializers: the mapper below needs them at class initialisation.
     static final Store INSTANCE = new Store();
 
     /**

@@ -1,0 +1,95 @@
+package comit.braingame;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.android.billingclient.api.BillingClient;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import comit.braingame.activity.MainActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the job tests share: a signed-out start, and running the app as the host does (Start). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void signedOut() {
+        FirebaseAuth.getInstance().signOut();
+        LoginManager.getInstance().logOut();
+        FacebookSdk.setLocalAccount(null);
+        BillingClient.resetStore();
+    }
+
+    /** Runs the app until it has asked for no new screen for a while; returns the screen shown. */
+    protected static Activity run(Activity current) {
+        return Start.follow(current, 400);
+    }
+
+    /** Advances the app's clock, running what falls due. */
+    protected static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    protected static Activity click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view.performClick());
+        return run(activity);
+    }
+
+    /** The next activity that the app asked for, started as the system does. */
+    protected static Activity next() {
+        idle(20);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : Start.start(intent);
+    }
+
+    /** From the launcher, signs in as a new guest and returns the main screen. */
+    protected static MainActivity mainAsGuest() {
+        Activity logIn = run(Start.launch());
+        return (MainActivity) click(logIn, R.id.playAsGuestTV);
+    }
+
+    protected static <T> T await(Task<T> task) {
+        for (int i = 0; i < 200 && !task.isComplete(); i++) {
+            idle(10);
+        }
+        assertTrue("task complete", task.isComplete());
+        return task.getResult();
+    }
+
+    /** A document by its path, such as "users/{uid}/challenge_request/challenge_request_item". */
+    protected static DocumentReference ref(String path) {
+        String[] parts = path.split("/");
+        DocumentReference ref = FirebaseFirestore.getInstance().collection(parts[0]).document(parts[1]);
+        for (int i = 2; i < parts.length; i += 2) {
+            ref = ref.collection(parts[i]).document(parts[i + 1]);
+        }
+        return ref;
+    }
+
+    protected static DocumentSnapshot doc(String path) {
+        return await(ref(path).get());
+    }
+
+    protected static String uid() {
+        return FirebaseAuth.getInstance().getUid();
+    }
+}
