@@ -2,7 +2,12 @@ package comit.braingame;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 import com.facebook.FacebookSdk;
@@ -12,6 +17,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -91,5 +101,60 @@ public abstract class AppTestBase {
 
     protected static String uid() {
         return FirebaseAuth.getInstance().getUid();
+    }
+
+    /** Runs the app's Rx timers (interval on the computation and io schedulers) on the app's clock. */
+    protected static void rxOnAppClock() {
+        Scheduler appClock = new Scheduler() {
+            @Override
+            public long now(TimeUnit unit) {
+                return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+            }
+
+            @Override
+            public Worker createWorker() {
+                Worker main = AndroidSchedulers.from(Looper.getMainLooper()).createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return main.schedule(run, delay, unit);
+                    }
+
+                    @Override
+                    public long now(TimeUnit unit) {
+                        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        main.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return main.isDisposed();
+                    }
+                };
+            }
+        };
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> appClock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> appClock);
+    }
+
+    /** From the launcher as a new guest: the practice list, then a tap on the card of that game. */
+    protected static Activity practice(int gameNameRes) {
+        Activity list = click(mainAsGuest(), R.id.practiceHCV);
+        RecyclerView games = list.findViewById(R.id.practiceRV);
+        for (int i = 0; i < games.getAdapter().getItemCount(); i++) {
+            games.scrollToPosition(i);
+            idle(20);
+            View card = games.findViewHolderForAdapterPosition(i).itemView;
+            TextView name = card.findViewById(R.id.nameTV);
+            if (name.getText().toString().equals(list.getString(gameNameRes))) {
+                card.performClick();
+                return run(list);
+            }
+        }
+        throw new AssertionError("no card " + list.getString(gameNameRes));
     }
 }

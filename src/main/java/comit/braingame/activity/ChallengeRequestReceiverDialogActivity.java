@@ -3,7 +3,6 @@ package comit.braingame.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -81,11 +80,6 @@ public class ChallengeRequestReceiverDialogActivity extends BaseActivity {
         SoundUtils.getInstance().playSound(R.raw.click, this);
         AnimationUtility.onClickViewAnimation(acceptTV);
         MatchType matchType = challengeRequest.getMatchType();
-        // The same rule as choosing a match type: the entry must be covered.
-        if (currentUser.getCoins() < matchType.getMatchCoinsEntry()) {
-            Toast.makeText(this, R.string.not_enough_coins_message, Toast.LENGTH_LONG).show();
-            return;
-        }
         // The receiver is always the away player. The side also stops the connection screen from
         // starting the sender's countdown.
         currentUser.setSide("away");
