@@ -27,8 +27,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import comit.braingame.activity.MainActivity;
@@ -103,8 +105,15 @@ public abstract class AppTestBase {
         return FirebaseAuth.getInstance().getUid();
     }
 
-    /** Runs the app's Rx timers (interval on the computation and io schedulers) on the app's clock. */
-    protected static void rxOnAppClock() {
+    /**
+     * Runs the app's Rx timers (interval on the computation and io schedulers) and its view
+     * animations on the app's clock, which only idle/run move: a running animation no longer
+     * advances the clock by itself while the looper idles. A frame comes every FRAME ms of it, and
+     * a view animation moves on by FRAME ms a frame.
+     */
+    protected static void appTimers() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
         Scheduler appClock = new Scheduler() {
             @Override
             public long now(TimeUnit unit) {
@@ -141,13 +150,22 @@ public abstract class AppTestBase {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> appClock);
     }
 
+    private static final int FRAME = 50;
+
+    /** Lets the app's time pass a frame at a time (while a view animates, posts wait for frames). */
+    protected static void elapse(long millis) {
+        for (long t = 0; t < millis; t += FRAME) {
+            idle(FRAME);
+        }
+    }
+
     /** From the launcher as a new guest: the practice list, then a tap on the card of that game. */
     protected static Activity practice(int gameNameRes) {
         Activity list = click(mainAsGuest(), R.id.practiceHCV);
         RecyclerView games = list.findViewById(R.id.practiceRV);
         for (int i = 0; i < games.getAdapter().getItemCount(); i++) {
             games.scrollToPosition(i);
-            idle(20);
+            elapse(100);
             View card = games.findViewHolderForAdapterPosition(i).itemView;
             TextView name = card.findViewById(R.id.nameTV);
             if (name.getText().toString().equals(list.getString(gameNameRes))) {

@@ -264,16 +264,14 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
         Log.d("test_match", "onDestroy "+ this.getLocalClassName());
 
         if (gameEndDisposable != null) gameEndDisposable.dispose();
-        // The Firestore listeners are removed only when the current game is the last one. Before
-        // that they stay registered past this activity's destruction.
-        if (Match.getInstance().getGames().size() == Match.getInstance().getCurrentGameOrder()) {
-            if (endMatchListenerRegistration != null){
-                Log.d("MatchListenerReg", "endMatchListenerRegistration.remove()");
-                Log.d("test_match", "onDestroy endMatchListenerRegistration.remove() "+ this.getLocalClassName());
-                endMatchListenerRegistration.remove();
-            }
-            if (opponentInternetConnectionListenerRegistration != null) opponentInternetConnectionListenerRegistration.remove();
+        // The Firestore listeners go with this activity; the next game's activity adds its own. One
+        // left behind would open the results screen a second time.
+        if (endMatchListenerRegistration != null){
+            Log.d("MatchListenerReg", "endMatchListenerRegistration.remove()");
+            Log.d("test_match", "onDestroy endMatchListenerRegistration.remove() "+ this.getLocalClassName());
+            endMatchListenerRegistration.remove();
         }
+        if (opponentInternetConnectionListenerRegistration != null) opponentInternetConnectionListenerRegistration.remove();
 
     }
 

@@ -251,8 +251,8 @@ public class FriendListActivity extends BaseActivity {
     }
 
     /**
-     * Matches the friend by id and redraws only that row, only when the status actually changed.
-     * Ids not in the list are ignored, and the first match ends the search.
+     * Matches the friend by id and redraws the rows with the stored statuses, only when the status
+     * actually changed. Ids not in the list are ignored, and the first match ends the search.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onPresenceFbFriendsChange(OnlineStatusEvent onlineStatusEvent) {
@@ -263,7 +263,8 @@ public class FriendListActivity extends BaseActivity {
                 if (!fbFriendList.get(i).getStatus().equals(onlineStatusEvent.getStatus())) {
                     Log.d("fb_friend", "onPresenceFbFriendsChange for " + fbFriendList.get(i).getFullName() + " old status " + fbFriendList.get(i).getStatus() + " new status " + onlineStatusEvent.getStatus());
                     fbFriendList.get(i).setStatus(onlineStatusEvent.getStatus());
-                    fbFriendsAdapter.notifyItemChanged(i);
+                    // The friend's ping in the list is as old as the list, so the status is shown as it is.
+                    fbFriendsAdapter.notifyUserStatusDataChanged();
                 }
                 break;
             }

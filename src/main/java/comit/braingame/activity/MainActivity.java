@@ -38,6 +38,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.squareup.picasso.Callback;
@@ -137,6 +138,7 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
      */
     private FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
     private FragmentManager fragmentManager = getFragmentManager();
+    private ListenerRegistration challengeRequestListenerRegistration;
 
     /**
      * Overwritten from the intent in init. When it stays true, the logo cube is hidden without
@@ -247,6 +249,9 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
         // them.
         if (compositeDisposable != null)
             compositeDisposable.dispose();
+        // Each main screen listens for challenges while it exists, so one challenge opens one dialog.
+        if (challengeRequestListenerRegistration != null)
+            challengeRequestListenerRegistration.remove();
     }
 
 
@@ -475,7 +480,7 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
 
 
         DocumentReference currentUserRefFacebook = FBReference.getInstance().getUserReferenceFIRESTORE(FirebaseAuth.getInstance().getUid());
-        currentUserRefFacebook.collection("challenge_request").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        challengeRequestListenerRegistration = currentUserRefFacebook.collection("challenge_request").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
 

@@ -368,6 +368,8 @@ public class BasePlayersConnectionActivity extends BaseActivity implements
     @Override
     public void onChallengeRequestRejectListenBySender() {
         Toast.makeText(this, R.string.player_is_not_available, Toast.LENGTH_LONG).show();
+        // As on time-up and cancel, the answered request goes, so the player can be challenged again.
+        challengeReqDocumentReference.delete();
         clearAllActivitiesAndGoToMainScreen();
         // Navigation starts before the match is ended here, the opposite order to the cancel
         // paths.

@@ -241,9 +241,10 @@ public class GridNumbersAdapter extends RecyclerView.Adapter<GridNumbersAdapter.
                 currentOrderForShot = 0;
                 gameRound++;
                 if (gameRound != allNumberFlowFields.size()) {
+                    // The finished round's count, which sets its points.
+                    int previousFlowSize = numberFieldsForShoot.size();
                     setRearrangeData();
-                    // Posted after setRearrangeData, so the count is for the new round.
-                    EventBus.getDefault().post(new GameRoundEvent(gameRound, numberFieldsForShoot.size()));
+                    EventBus.getDefault().post(new GameRoundEvent(gameRound, previousFlowSize));
                 } else {
                     Toast.makeText(context, R.string.resolve_all_games_message, Toast.LENGTH_LONG).show();
                 }

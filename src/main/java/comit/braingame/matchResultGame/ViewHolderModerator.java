@@ -82,6 +82,9 @@ public class ViewHolderModerator {
                         previousMatchResultHolder.setBackgroundColor(ContextCompat.getColor(context, R.color.home_hint));
                         previousMatchResultHolder.setTextColor(ContextCompat.getColor(context, R.color.white));
 
+                        // Marked scored, so later taps on the found pair are ignored.
+                        matchResult.setScore("home");
+                        previousMatchResult.setScore("home");
                     }
 
 

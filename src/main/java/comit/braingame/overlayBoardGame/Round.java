@@ -42,8 +42,8 @@ public class Round {
     }
 
     private int generateRandomResolvedBoardPosition() {
-        // Returns 0, 1 or 2.
-        int randomPosition = new Random().nextInt(3);
+        // One of the four answer slots, 0 to 3.
+        int randomPosition = new Random().nextInt(4);
         return randomPosition;
     }
 

@@ -1,0 +1,78 @@
+package comit.braingame.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import comit.braingame.AppTestBase;
+import comit.braingame.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+public class MatchResultsGameActivityTest extends AppTestBase {
+
+    @Before
+    public void onAppClock() {
+        appTimers();
+    }
+
+    @Test
+    public void aPairScoresOnceAWrongPairCostsAndTheLastPairEndsTheGame() {
+        MatchResultsGameActivity game = (MatchResultsGameActivity) practice(R.string.match_results_name_game);
+        RecyclerView board = game.findViewById(R.id.boardRV);
+        List<TextView> cells = new ArrayList<>();
+        for (int i = 0; i < board.getChildCount(); i++) {
+            cells.add(board.getChildAt(i).findViewById(R.id.expressionTV));
+        }
+        assertEquals(16, cells.size());
+        TextView score = game.findViewById(R.id.homeMatchPointTV);
+
+        TextView first = cells.get(0);
+        tap(game, first, partner(cells, first, false));
+        assertEquals("-2", score.getText().toString());
+
+        TextView partner = partner(cells, first, true);
+        tap(game, first, partner);
+        tap(game, first, partner);
+        assertEquals("found once", "4", score.getText().toString());
+
+        cells.remove(first);
+        cells.remove(partner);
+        while (cells.size() > 2) {
+            TextView cell = cells.remove(0);
+            TextView other = partner(cells, cell, true);
+            cells.remove(other);
+            tap(game, cell, other);
+        }
+        assertNull(game.getSupportFragmentManager().findFragmentByTag("PLAY_GAME_AGAIN"));
+        tap(game, cells.get(0), cells.get(1));
+        assertEquals("46", score.getText().toString());
+        assertNotNull("the last pair ends the game",
+                game.getSupportFragmentManager().findFragmentByTag("PLAY_GAME_AGAIN"));
+    }
+
+    private static TextView partner(List<TextView> cells, TextView cell, boolean equal) {
+        for (TextView other : cells) {
+            int value = SingleGameListActivityTest.value(other.getText().toString());
+            if (other != cell && (value == SingleGameListActivityTest.value(cell.getText().toString())) == equal) {
+                return other;
+            }
+        }
+        throw new AssertionError("no partner for " + cell.getText());
+    }
+
+    private static void tap(Activity game, TextView first, TextView second) {
+        first.performClick();
+        second.performClick();
+        run(game);
+    }
+}
