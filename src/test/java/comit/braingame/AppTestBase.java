@@ -106,12 +106,12 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs the app's Rx timers (interval on the computation and io schedulers) and its view
+     * Runs the app's Rx timers (interval on the computation, io and new-thread schedulers) and its view
      * animations on the app's clock, which only idle/run move: a running animation no longer
      * advances the clock by itself while the looper idles. A frame comes every FRAME ms of it, and
      * a view animation moves on by FRAME ms a frame.
      */
-    protected static void appTimers() {
+    public static void appTimers() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
         Scheduler appClock = new Scheduler() {
@@ -148,6 +148,7 @@ public abstract class AppTestBase {
         };
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> appClock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> appClock);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> appClock);
     }
 
     private static final int FRAME = 50;

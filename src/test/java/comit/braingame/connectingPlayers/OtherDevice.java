@@ -3,7 +3,6 @@ package comit.braingame.connectingPlayers;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -19,6 +18,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 
+import comit.braingame.AppTestBase;
 import comit.braingame.Start;
 import comit.braingame.Util.GameWeight;
 import comit.braingame.activity.BaseGameActivity;
@@ -29,13 +29,8 @@ import comit.braingame.model.Game;
 import comit.braingame.model.MatchType;
 import comit.braingame.overlayBoardGame.OverlayBoardGame;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.ForType;
@@ -235,49 +230,13 @@ public final class OtherDevice {
      * of the app); no match yet; the phones of earlier tests have gone offline.
      */
     public static void thisPhone() {
-        ShadowChoreographer.setPaused(true);
         ReflectionHelpers.setStaticField(Match.class, "instance", null);
         ReflectionHelpers.setStaticField(GamesEngine.class, "ourInstance", null);
         ReflectionHelpers.setStaticField(BaseGameActivity.class, "matchDurationObservable", null);
         for (DocumentSnapshot player : FirebaseFirestore.getInstance().collection("available_players").get().getResult()) {
             player.getReference().update(map("status", "offline"));
         }
-        Scheduler looper = AndroidSchedulers.from(Looper.getMainLooper());
-        Scheduler appClock = new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = looper.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        return worker.schedule(run, delay, unit);
-                    }
-
-                    @Override
-                    public long now(TimeUnit unit) {
-                        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-
-            @Override
-            public long now(TimeUnit unit) {
-                return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-            }
-        };
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> appClock);
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> appClock);
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> appClock);
+        AppTestBase.appTimers();
     }
 
     /** Runs the app until it has asked for no new screen for a second; returns the screen shown. */

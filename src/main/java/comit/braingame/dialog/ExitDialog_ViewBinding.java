@@ -1,6 +1,7 @@
 package comit.braingame.dialog;
 
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -8,19 +9,20 @@ import butterknife.internal.Utils;
 
 import comit.braingame.R;
 
-public class ExitAppDialog_ViewBinding implements Unbinder {
-  private ExitAppDialog target;
+public class ExitDialog_ViewBinding implements Unbinder {
+  private ExitDialog target;
 
-  private View view7f0a0283;
+  private View yesTVView;
 
-  private View view7f0a0184;
+  private View noTVView;
 
-  public ExitAppDialog_ViewBinding(final ExitAppDialog target, View source) {
+  public ExitDialog_ViewBinding(final ExitDialog target, View source) {
     this.target = target;
 
     View view;
+    target.messageTV = Utils.findRequiredViewAsType(source, R.id.messageTV, "field 'messageTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.yesTV, "method 'confirmExit'");
-    view7f0a0283 = view;
+    yesTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -28,7 +30,7 @@ public class ExitAppDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noTV, "method 'closeDialog'");
-    view7f0a0184 = view;
+    noTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,12 +41,15 @@ public class ExitAppDialog_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    ExitDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
 
-    view7f0a0283.setOnClickListener(null);
-    view7f0a0283 = null;
-    view7f0a0184.setOnClickListener(null);
-    view7f0a0184 = null;
+    target.messageTV = null;
+
+    yesTVView.setOnClickListener(null);
+    yesTVView = null;
+    noTVView.setOnClickListener(null);
+    noTVView = null;
   }
 }
