@@ -94,7 +94,7 @@ public class Start {
                 quiet = 0;
             }
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -88,7 +88,7 @@ public abstract class AppTestBase {
     }
 
     /** A document by its path, such as "users/{uid}/challenge_request/challenge_request_item". */
-    protected static DocumentReference ref(String path) {
+    public static DocumentReference ref(String path) {
         String[] parts = path.split("/");
         DocumentReference ref = FirebaseFirestore.getInstance().collection(parts[0]).document(parts[1]);
         for (int i = 2; i < parts.length; i += 2) {

@@ -39,7 +39,7 @@ public class FriendListActivityTest extends AppTestBase {
         OtherDevice ana = OtherDevice.online("Ana", "fb-ana");
         FacebookSdk.setLocalAccount(new FacebookSdk.Account("fb-mia", "Mia", "Player",
                 new FacebookSdk.Account("fb-ana", "Ana", "Friend"), new FacebookSdk.Account("fb-bo", "Bo", "Friend")));
-        Activity logIn = follow(Start.launch());
+        Activity logIn = follow(run(Start.launch()));
         logIn.findViewById(R.id.fbLoginButtonLB).performClick();
         MainActivity main = (MainActivity) follow(logIn);
         main.findViewById(R.id.facebookHCV).performClick();

@@ -208,12 +208,7 @@ public final class OtherDevice {
     }
 
     private static DocumentReference doc(String path) {
-        String[] parts = path.split("/");
-        DocumentReference ref = FirebaseFirestore.getInstance().collection(parts[0]).document(parts[1]);
-        for (int i = 2; i < parts.length; i += 2) {
-            ref = ref.collection(parts[i]).document(parts[i + 1]);
-        }
-        return ref;
+        return AppTestBase.ref(path);
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {
