@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +161,24 @@ public abstract class AppTestBase {
         for (long t = 0; t < millis; t += FRAME) {
             idle(FRAME);
         }
+    }
+
+    /**
+     * Whether the display draws the view: shown, and not held at alpha 0 by an animation of it or
+     * of a parent that has ended and keeps its last frame.
+     */
+    protected static boolean drawn(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            Animation kept = ((View) v).getAnimation();
+            if (kept != null && kept.hasEnded() && kept.getFillAfter()) {
+                Transformation last = new Transformation();
+                kept.getTransformation(AnimationUtils.currentAnimationTimeMillis(), last);
+                if (last.getAlpha() == 0) {
+                    return false;
+                }
+            }
+        }
+        return view.isShown();
     }
 
     /** From the launcher as a new guest: the practice list, then a tap on the card of that game. */

@@ -193,8 +193,11 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
                         PlayGameAgainDialog.Companion.newInstance().show(getSupportFragmentManager(), "PLAY_GAME_AGAIN");
 
                         // The server is written only when the new result beats the best result
-                        // passed in with the SINGLE_GAME extra.
-                        if(gameEnd.getResult() > singleGame.getResult()) this.updateBestResultForSingleGameOnServer(singleGame.getGameName(), gameEnd.getResult());
+                        // passed in with the SINGLE_GAME extra, which then holds it for a replay.
+                        if(gameEnd.getResult() > singleGame.getResult()) {
+                            this.updateBestResultForSingleGameOnServer(singleGame.getGameName(), gameEnd.getResult());
+                            singleGame.setResult(gameEnd.getResult());
+                        }
 
                     }
                 });
@@ -395,8 +398,8 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
 
     private void observePlaySingleGameAgainRequest(BaseDialogAction dialogAction){
         if(dialogAction instanceof YesAction){
-            // Relaunching with the same intent replays the game with the same extras, including
-            // the SINGLE_GAME passed in originally.
+            // Relaunching with the same intent replays the game with the same extras; its
+            // SINGLE_GAME holds the best result so far.
             startActivity(getIntent());
             finish();
         }else if (dialogAction instanceof NoAction){

@@ -109,8 +109,9 @@ public class DotsFlowAdapter extends RecyclerView.Adapter<DotsFlowAdapter.ViewHo
                     order++;
                 }
                 // Playback starts only when the loop reaches index 15, so a grid needs at least 16
-                // fields. With fewer fields nothing plays and taps stay blocked.
-                if (loopIndex == 15) {
+                // fields. With fewer fields nothing plays and taps stay blocked. A flow that has
+                // played once (the next round's grid animation rebinds it) does not play again.
+                if (loopIndex == 15 && !isAnimFlowEnd) {
                     if (repeatFlowAnimators.size() > 0) {
                         animRepeatFlowShuffle();
                         repeatFlowAnimators.get(0).getView().startAnimation(repeatFlowAnimators.get(0).getAnimation());
@@ -143,6 +144,7 @@ public class DotsFlowAdapter extends RecyclerView.Adapter<DotsFlowAdapter.ViewHo
         order = 0;
         currentRepeatFlowSize = 0;
         currentOrderInFlow = 0;
+        isAnimFlowEnd = false;
         // Moves to the next flow. The caller must not go past the last list, or get() throws.
         repeatFlowFields = allRepeatFlowFields.get(++currentRandomFlow).getRepeatFlowFields();
         notifyDataSetChanged();

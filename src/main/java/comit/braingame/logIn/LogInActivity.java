@@ -119,6 +119,8 @@ public class LogInActivity extends BaseActivity implements LogInContract.LogInVi
 
     @Override
     public void hideProgressDialog() {
+        // The buttons hidden with the indicator come back with it.
+        logInContainerVG.setVisibility(View.VISIBLE);
         loadingIndicatorView.smoothToHide();
     }
 

@@ -67,10 +67,12 @@ public class LogInPresenter extends AuthPresenter
 
             @Override
             public void onCancel() {
+                logInView.hideProgressDialog();
             }
 
             @Override
             public void onError(FacebookException exception) {
+                onFailAuth();
             }
         };
     }

@@ -68,9 +68,9 @@ public class SingleMatchResultAdapter extends RecyclerView.Adapter<MatchResultHo
             @Override
             public void onClick(View view) {
 
-                // While offline, a tap does nothing at all: no scoring, no highlight, no change to
-                // the selection.
-                if (Util.isConnectedToInternet(context)) {
+                // While offline, or on a cell of a pair already found, a tap does nothing at all:
+                // no scoring, no highlight, no change to the selection.
+                if (Util.isConnectedToInternet(context) && !matchResult.hasScore()) {
 
                     if (previousePosition != -1) {
 

@@ -14,6 +14,7 @@ import java.util.List;
 import comit.braingame.AppTestBase;
 import comit.braingame.R;
 
+import static comit.braingame.connectingPlayers.OtherDevice.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,6 +48,14 @@ public class MatchResultsGameActivityTest extends AppTestBase {
 
         cells.remove(first);
         cells.remove(partner);
+        TextView third = cells.remove(0);
+        TextView thirdPartner = partner(cells, third, true);
+        cells.remove(thirdPartner);
+        tap(game, third, partner);
+        assertEquals("a cell of a found pair scores nothing more", "4", score.getText().toString());
+        thirdPartner.performClick();
+        pass(game, 100);
+        assertEquals("the cell chosen before still pairs", "10", score.getText().toString());
         while (cells.size() > 2) {
             TextView cell = cells.remove(0);
             TextView other = partner(cells, cell, true);
@@ -73,6 +82,6 @@ public class MatchResultsGameActivityTest extends AppTestBase {
     private static void tap(Activity game, TextView first, TextView second) {
         first.performClick();
         second.performClick();
-        run(game);
+        pass(game, 100);
     }
 }

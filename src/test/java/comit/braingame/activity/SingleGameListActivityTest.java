@@ -3,6 +3,7 @@ package comit.braingame.activity;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import comit.braingame.AppTestBase;
 import comit.braingame.R;
 
+import static comit.braingame.connectingPlayers.OtherDevice.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -47,42 +49,49 @@ public class SingleGameListActivityTest extends AppTestBase {
                 "DANCE_NUMBERS", "FIND_NUMBERS", "DOTS_FLOW", "MATCH_RESULTS", "OVERLAY_BOARD")));
 
         tapEqualPair(game);
-        assertEquals("6", ((TextView) game.findViewById(R.id.homeMatchPointTV)).getText().toString());
+        tapEqualPair(game);
+        assertEquals("12", ((TextView) game.findViewById(R.id.homeMatchPointTV)).getText().toString());
 
-        elapse(181_000);
-        run(game);
+        game = pass(game, 181_000);
         DialogFragment again = (DialogFragment) ((MatchResultsGameActivity) game)
                 .getSupportFragmentManager().findFragmentByTag("PLAY_GAME_AGAIN");
         assertNotNull("play again asked", again);
-        DocumentSnapshot best = await(FirebaseFirestore.getInstance().collection("users").document(uid())
-                .collection("single_games").whereEqualTo("gameName", "MATCH_RESULTS").get()).getDocuments().get(0);
-        assertEquals(6L, best.get("result"));
+        assertEquals(12L, best().get("result"));
 
         again.requireView().findViewById(R.id.secondActionTV).performClick();
-        Activity replay = run(game);
+        Activity replay = pass(game, 100);
         assertTrue(game.isFinishing());
         assertSame(MatchResultsGameActivity.class, replay.getClass());
         assertTrue(replay != game);
+        assertEquals("the best so far", "12", ((TextView) replay.findViewById(R.id.bestResultValueTextView)).getText().toString());
 
-        elapse(181_000);
-        run(replay);
+        tapEqualPair(replay);
+        replay = pass(replay, 181_000);
+        assertEquals("a lower score keeps the best", 12L, best().get("result"));
         ((DialogFragment) ((MatchResultsGameActivity) replay).getSupportFragmentManager()
                 .findFragmentByTag("PLAY_GAME_AGAIN")).requireView().findViewById(R.id.fistActionTV).performClick();
-        run(replay);
+        pass(replay, 100);
         assertTrue(replay.isFinishing());
+    }
+
+    private static DocumentSnapshot best() {
+        return await(FirebaseFirestore.getInstance().collection("users").document(uid())
+                .collection("single_games").whereEqualTo("gameName", "MATCH_RESULTS").get()).getDocuments().get(0);
     }
 
     /** Taps two cells whose expressions have the same value, as a player who worked them out. */
     static void tapEqualPair(Activity game) {
         RecyclerView board = game.findViewById(R.id.boardRV);
+        int white = ContextCompat.getColor(game, R.color.white);
         for (int i = 0; i < board.getChildCount(); i++) {
             for (int j = i + 1; j < board.getChildCount(); j++) {
                 TextView first = board.getChildAt(i).findViewById(R.id.expressionTV);
                 TextView second = board.getChildAt(j).findViewById(R.id.expressionTV);
-                if (value(first.getText().toString()) == value(second.getText().toString())) {
+                if (value(first.getText().toString()) == value(second.getText().toString())
+                        && first.getCurrentTextColor() != white && second.getCurrentTextColor() != white) {
                     first.performClick();
                     second.performClick();
-                    run(game);
+                    pass(game, 100);
                     return;
                 }
             }

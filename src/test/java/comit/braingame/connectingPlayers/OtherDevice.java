@@ -49,7 +49,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 /**
  * The other player's phone, as JOBS.md §5 sets it out: what it writes to Firestore, a few steps per
  * call. Its player is a guest (or, with a Facebook id, a Facebook user) with its own uid. The static
- * thisPhone, follow and pass run the app's own phone as the system would.
+ * thisPhone, follow, pass and frame run the app's own phone as the system would.
  */
 public final class OtherDevice {
 
@@ -246,14 +246,7 @@ public final class OtherDevice {
      */
     public static Activity pass(Activity current, long millis) {
         for (long time = 0, quiet = 0; time < millis || quiet < 1000; time += 20, quiet += 20) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            // The display draws the screen shown (layout animations run only while it is drawn).
-            View window = current.getWindow().getDecorView();
-            Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
-            if (attachInfo != null) {
-                ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-                window.draw(new Canvas());
-            }
+            frame(current);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -271,6 +264,17 @@ public final class OtherDevice {
             }
         }
         return current;
+    }
+
+    /** 20 ms of the app's time, then the display draws the screen shown (layout animations run only while it is drawn). */
+    public static void frame(Activity current) {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        View window = current.getWindow().getDecorView();
+        Object attachInfo = ReflectionHelpers.getField(window, "mAttachInfo");
+        if (attachInfo != null) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            window.draw(new Canvas());
+        }
     }
 
     /** The screens created and not yet destroyed. */

@@ -3,12 +3,14 @@ package comit.braingame.dialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import comit.braingame.AppTestBase;
@@ -28,8 +30,9 @@ public class LanguageDialogTest extends AppTestBase {
     }
 
     @Test
-    public void choosingGermanSwitchesTheLocaleAndKeepsIt() {
-        Activity settings = click(mainAsGuest(), R.id.settingsIV);
+    public void choosingGermanSwitchesTheLocaleAndItsTextsAndKeepsThem() {
+        Activity main = mainAsGuest();
+        Activity settings = click(main, R.id.settingsIV);
         assertEquals(R.drawable.gbr_flag_ico, flag(settings));
         click(settings, R.id.languageContainerVG);
         LanguageDialog dialog = (LanguageDialog) ((AppCompatActivity) settings).getSupportFragmentManager()
@@ -45,10 +48,20 @@ public class LanguageDialogTest extends AppTestBase {
         assertNull(((AppCompatActivity) settings).getSupportFragmentManager().findFragmentByTag("LANGUAGE_DIALOG"));
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals("de", settings.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Einstellungen", title(settings));
+        assertTrue(Start.texts(main).containsAll(Arrays.asList("1 gegen 1 spielen", "Training")));
         settings.finish();
-        Activity reopened = click(run(Start.launch()), R.id.settingsIV);
+        main.finish();
+        Activity relaunched = run(Start.launch());
+        assertTrue(Start.texts(relaunched).contains("Tagesliga"));
+        Activity reopened = click(relaunched, R.id.settingsIV);
         assertTrue(reopened instanceof SettingsActivity);
         assertEquals(R.drawable.ger_flag_ico, flag(reopened));
         assertEquals("de", reopened.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Einstellungen", title(reopened));
+    }
+
+    private static String title(Activity settings) {
+        return ((TextView) settings.findViewById(R.id.settingsTitleTV)).getText().toString();
     }
 }

@@ -14,9 +14,11 @@ import org.robolectric.annotation.Config;
 import comit.braingame.AppTestBase;
 import comit.braingame.R;
 
+import static comit.braingame.connectingPlayers.OtherDevice.pass;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** On a phone of today's size: the boards need more height than Robolectric's default screen. */
+/** On a phone of today's size, drawn every frame: the boards need more height than Robolectric's default screen. */
 @Config(qualifiers = "w411dp-h891dp")
 public class FindNumbersGameActivityTest extends AppTestBase {
 
@@ -26,35 +28,47 @@ public class FindNumbersGameActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aWrongCellCostsOneAndAFoundFlowWinsTwiceItsSizePlusFour() {
+    public void aWrongCellCostsOneAndEachFoundFlowWinsTwiceItsSizePlusFourRoundAfterRound() {
         Activity game = practice(R.string.find_numbers_game_name);
         RecyclerView original = game.findViewById(R.id.originalBoardRV);
         RecyclerView rearranged = game.findViewById(R.id.rearrangeBoardRV);
         RecyclerView flow = game.findViewById(R.id.flowRV);
         TextView score = game.findViewById(R.id.homeMatchPointTV);
-        assertEquals("one number to find first", 1, flow.getChildCount());
+        game = pass(game, 100);
 
-        String wanted = text(flow.getChildAt(0));
+        int[] sizes = {1, 2, 2, 3};
+        String[] totals = {"5", "13", "21", "31"};
+        for (int round = 0; round < sizes.length; round++) {
+            assertEquals("numbers to find in round " + (round + 1), sizes[round], flow.getChildCount());
+            int[] shownFrom = rearrangement(original, rearranged);
+            for (int next = 0; next < sizes[round]; next++) {
+                int target = target(original, shownFrom, text(flow.getChildAt(next)));
+                if (round == 0) {
+                    cell(rearranged, (target + 1) % 25).performClick();
+                    pass(game, 100);
+                    assertEquals("-1", score.getText().toString());
+                }
+                cell(rearranged, target).performClick();
+            }
+            pass(game, 2000);
+            assertEquals(totals[round], score.getText().toString());
+            assertTrue("the board is drawn after round " + (round + 1), drawn(rearranged));
+        }
+    }
+
+    /** The rearranged cell that shows the number, read through the original board. */
+    private static int target(RecyclerView original, int[] shownFrom, String wanted) {
         int from = -1;
         for (int i = 0; i < 25; i++) {
             if (text(cell(original, i)).equals(wanted)) {
                 from = i;
             }
         }
-        int[] shownFrom = rearrangement(original, rearranged);
         int target = 0;
         while (shownFrom[target] != from) {
             target++;
         }
-
-        cell(rearranged, (target + 1) % 25).performClick();
-        run(game);
-        assertEquals("-1", score.getText().toString());
-
-        cell(rearranged, target).performClick();
-        elapse(2000);
-        assertEquals("5", score.getText().toString());
-        assertEquals("the next round's flow", 2, flow.getChildCount());
+        return target;
     }
 
     /**

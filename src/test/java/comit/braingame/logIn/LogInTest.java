@@ -33,6 +33,17 @@ public class LogInTest extends AppTestBase {
     }
 
     @Test
+    public void aCancelledFacebookLoginBringsTheButtonsBack() {
+        Activity logIn = run(Start.launch());
+
+        assertTrue(click(logIn, R.id.fbLoginButtonLB) == logIn);
+
+        assertTrue(logIn.findViewById(R.id.playAsGuestTV).isShown());
+        assertFalse(logIn.findViewById(R.id.loadingIndicatorView).isShown());
+        assertTrue(click(logIn, R.id.playAsGuestTV) instanceof MainActivity);
+    }
+
+    @Test
     public void facebookSignInCreatesTheUserAndItsFacebookIdMap() {
         FacebookSdk.setLocalAccount(new FacebookSdk.Account("fb-login-1", "Mila", "Petrovic"));
         Activity logIn = run(Start.launch());
