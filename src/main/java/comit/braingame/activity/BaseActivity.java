@@ -3,6 +3,7 @@ package comit.braingame.activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
@@ -56,6 +57,8 @@ public class BaseActivity extends AppCompatActivity {
         if (progressBar == null) {
             progressBar = new ProgressBar(this, null,
                     android.R.attr.progressBarStyleHorizontal);
+            addContentView(progressBar, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         progressBar.setVisibility(View.VISIBLE);

@@ -585,8 +585,8 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
                         try {
                             ReferrerDetails response = referrerClient.getInstallReferrer();
                             logFirebaseAnalyticInstallReferrerData(response);
-                            // The connection is closed only on the OK path, after the details have
-                            // been read.
+                            // On the OK path the connection is closed after the details have been
+                            // read.
                             referrerClient.endConnection();
                             // the install referrer data is sent to Firebase only once
                             brainMatchSharedPreferences.edit().putBoolean("INSTALL_REFERRER_HANDLED", true).apply();
@@ -596,15 +596,18 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             Log.d("handle_referrer", e.getMessage());
+                            referrerClient.endConnection();
                         }
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app.
                         Log.d("handle_referrer", "FEATURE_NOT_SUPPORTED");
+                        referrerClient.endConnection();
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // Connection couldn't be established.
                         Log.d("handle_referrer", "SERVICE_UNAVAILABLE");
+                        referrerClient.endConnection();
                         break;
                 }
             }

@@ -275,12 +275,12 @@ public class ProfileActivity extends BaseActivity {
         totalWinsLabelTV.setText(getString(R.string.total_wins_label));
         lastFiveLabelTV.setText(getString(R.string.last_five_matches));
         levelLabelTV.setText(getString(R.string.level_));
-        interestingFactLabelTV.setText(getString(R.string.level_));
+        interestingFactLabelTV.setText(getString(R.string.profile_interesting_fact));
         interestingFactValueTV.setText(
                 UserUtilities.getLevelInterestingFact(currentUser.getLevel()
                         .getNumber(), this));
-        wellDoneLabelTV.setText(getString(R.string.level_));
-        wellDoneSubtitleTV.setText(getString(R.string.level_));
+        wellDoneLabelTV.setText(getString(R.string.well_done_));
+        wellDoneSubtitleTV.setText(getString(R.string.profile_level_message));
     }
 
     private void populateCurrentUserUI(User currentUser) {

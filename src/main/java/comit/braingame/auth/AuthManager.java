@@ -112,7 +112,7 @@ public class AuthManager {
 
     /**
      * The anonymous user's document is created on first use and read afterwards. A failed sign-in
-     * or a failed document read reaches neither authListener nor the observer.
+     * or a failed document read is reported to authListener.
      */
     public void authLikeGuest(final Application application) {
 
@@ -130,9 +130,13 @@ public class AuthManager {
                                 } else {
                                     getUserDataFromFirebase(uId, application);
                                 }
+                            } else {
+                                handleFirebaseError(task.getException());
                             }
                         }
                     });
+                } else {
+                    handleFailFirebaseAuth(task);
                 }
             }
         });
@@ -257,7 +261,7 @@ public class AuthManager {
     }
 
     /**
-     * A failed update is only logged. Neither authListener nor the observer hears of it.
+     * A failed update is logged and reported to authListener.
      */
     private void updateUserFacebookData(final String uId, final FacebookData facebookData,
                                         final Application application) {
@@ -276,6 +280,7 @@ public class AuthManager {
                         FirebaseUtilities.logAppErrorOnFirebase(
                                 "AuthManager.updateUserFacebookData",
                                 "Fail to update facebook data, " + e.getMessage());
+                        authListener.onFailAuth();
                     }
                 });
     }

@@ -192,7 +192,7 @@ public class ShareRateDialog extends DialogFragment implements FacebookCallback<
     @OnClick(R.id.actionTV)
     public void makeAction() {
         SoundUtils.getInstance().playSound(R.raw.click, getActivity());
-        AnimationUtility.onClickViewAnimation(closeIV);
+        AnimationUtility.onClickViewAnimation(actionTV);
 
         if (dialogType.equals("RATE_DIALOG")) {
             actionRate();

@@ -88,7 +88,8 @@ public class ForceUpdateChecker {
             // Checked independently of the update flag, so one check can call both onUpdateNeeded
             // and onForceStopUsingAppFromServer.
             updateNotNeeded = false;
-            onUpdateNeededListener.onForceStopUsingAppFromServer();
+            if (onUpdateNeededListener != null)
+                onUpdateNeededListener.onForceStopUsingAppFromServer();
         }
 
         // Called only when neither of the callbacks above fired.
@@ -115,27 +116,25 @@ public class ForceUpdateChecker {
     }
 
     /**
-     * Compares dot-separated parts numerically from the left: "1.10" against "1.9" is higher, and
-     * equal parts or "2.0.1" against "2.0" are not. A non-numeric part throws
-     * NumberFormatException.
+     * Compares dot-separated parts numerically from the left, a missing part counting as 0: "1.10"
+     * against "1.9" and "2.0.1" against "2.0" are higher, and equal parts are not. A non-numeric
+     * part throws NumberFormatException.
      */
     private boolean isHigherForceVersion(String lastForceVersion, String currentVersion) {
         String[] versionsWi = lastForceVersion.split("\\.");
         String[] versionsDev = currentVersion.split("\\.");
 
         boolean greaterThiCurrent = false;
-        // Only the parts present in both versions are compared.
+        // Every part of the forced version is compared.
         int len = versionsWi.length;
-        if(versionsWi.length > versionsDev.length){
-            len = versionsDev.length;
-        }
 
         for(int i=0; i<len; i++){
-            if(Integer.parseInt(versionsWi[i]) > Integer.parseInt(versionsDev[i])){
+            int dev = i < versionsDev.length ? Integer.parseInt(versionsDev[i]) : 0;
+            if(Integer.parseInt(versionsWi[i]) > dev){
                 greaterThiCurrent = true;
                 break;
             }
-            else if(Integer.parseInt(versionsWi[i]) < Integer.parseInt(versionsDev[i])){
+            else if(Integer.parseInt(versionsWi[i]) < dev){
                 greaterThiCurrent = false;
                 break;
             }

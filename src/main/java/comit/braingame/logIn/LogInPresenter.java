@@ -105,6 +105,8 @@ public class LogInPresenter extends AuthPresenter
                             User user = documentSnapshot.toObject(User.class);
                             ((BrainMatchApplication) application).login(user);
                             logInView.onSuccessLogIn();
+                        } else {
+                            onFailAuth();
                         }
                     }
                 });

@@ -19,7 +19,12 @@ public class FadeHandler {
 
     private int iVolume;
 
+    private Timer fadeOutTimer;
+
     public void set(LoopMediaPlayer mediaPlayer) {
+        // A fade-out still running for the previous player stops here, before it reaches this one.
+        if (fadeOutTimer != null)
+            fadeOutTimer.cancel();
         this.mediaPlayer = mediaPlayer;
         // Attaching a player stops it at once if it is playing.
         mediaPlayer.stop();
@@ -84,6 +89,10 @@ public class FadeHandler {
 
         if (intervalTime > 0) {
             final Timer timer = new Timer(true);
+            // Only the latest fade-out runs, so an earlier one cannot stop the player later on.
+            if (fadeOutTimer != null)
+                fadeOutTimer.cancel();
+            fadeOutTimer = timer;
 
             TimerTask timerTask = new TimerTask() {
                 @Override

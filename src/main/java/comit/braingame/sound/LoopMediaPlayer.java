@@ -47,11 +47,13 @@ public class LoopMediaPlayer {
 
     public void stop(){
         try {
-            // Stopping also releases the player, so this instance cannot be started again.
-            // Illegal-state errors are swallowed.
+            // Stopping also releases the player and the one queued after it, so this instance
+            // cannot be started again. Illegal-state errors are swallowed.
             if (this.currentPlayer != null && this.currentPlayer.isPlaying()) {
                 this.currentPlayer.stop();
                 this.currentPlayer.release();
+                if (this.nextPlayer != null)
+                    this.nextPlayer.release();
             }
         }catch (IllegalStateException e){
             //ignore

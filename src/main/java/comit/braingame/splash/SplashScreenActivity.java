@@ -221,13 +221,16 @@ public class SplashScreenActivity extends BaseActivity implements SplashContract
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             Log.d("handle_referrer", e.getMessage());
+                            referrerClient.endConnection();
                         }
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         Log.d("handle_referrer", "FEATURE_NOT_SUPPORTED");
+                        referrerClient.endConnection();
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         Log.d("handle_referrer", "SERVICE_UNAVAILABLE");
+                        referrerClient.endConnection();
                         break;
                 }
             }

@@ -2,6 +2,7 @@ package comit.braingame.activity;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.widget.Switch;
 
 import com.facebook.AccessToken;
@@ -9,6 +10,10 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import comit.braingame.AppTestBase;
 import comit.braingame.R;
@@ -20,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends AppTestBase {
 
@@ -38,6 +44,25 @@ public class SettingsTest extends AppTestBase {
         Activity reopened = click(run(Start.launch()), R.id.settingsIV);
         assertFalse(((Switch) reopened.findViewById(R.id.musicSwitch)).isChecked());
         assertFalse(((Switch) reopened.findViewById(R.id.soundEffectsSwitch)).isChecked());
+    }
+
+    /** With sound effects off, the players made are the theme's. */
+    @Test
+    public void musicOnPlaysTheThemeAndMusicOffReleasesItsPlayers() {
+        Activity settings = click(mainAsGuest(), R.id.settingsIV);
+        click(settings, R.id.soundEffectsSwitch);
+        Start.follow(click(settings, R.id.musicSwitch), 1500);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        click(settings, R.id.musicSwitch);
+        assertTrue("theme playing", players.get(0).isPlaying());
+
+        click(settings, R.id.musicSwitch);
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test

@@ -23,10 +23,11 @@ public class UserModel {
        this.user = user;
     }
 
-    // Returns false while accessToken is unset or null; UserScope then keeps that first result.
+    // The token comes from FBModule's binding; false when it is null. UserScope keeps that first
+    // result.
     @UserScope
     @Provides
-    boolean isLogIn(){
+    boolean isLogIn(AccessToken accessToken){
         if(accessToken == null)return false;
         return true;
     }
