@@ -332,6 +332,8 @@ public class BasePlayersConnectionActivity extends BaseActivity implements
     @Override
     public void onChallengeRequestAcceptListenBySender(ChallengeRequest challengeRequest) {
         Log.d(TAG, "onChallengeRequestAcceptListenBySender");
+        // The answer has come, so the countdown stops and cannot time the accepted request out.
+        compositeDisposable.clear();
 
         // Loading the match leads to onMatchDataLoaded, which writes this side's ready flag.
         loadMatchFromFirestore(challengeRequest.getMatchId());

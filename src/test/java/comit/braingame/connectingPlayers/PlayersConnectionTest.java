@@ -3,6 +3,7 @@ package comit.braingame.connectingPlayers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +14,7 @@ import comit.braingame.AppTestBase;
 import comit.braingame.BrainMatchApplication;
 import comit.braingame.R;
 import comit.braingame.activity.ChallengeRequestReceiverDialogActivity;
+import comit.braingame.activity.DotsFlowGameActivity;
 import comit.braingame.activity.MainActivity;
 import comit.braingame.general.Match;
 import comit.braingame.model.MatchType;
@@ -43,6 +45,21 @@ public class PlayersConnectionTest extends AppTestBase {
         assertFalse(other.request().exists());
         assertEquals(connection.getString(R.string.no_player_response), ShadowToast.getTextOfLatestToast());
         assertNull(Match.getInstance().getStatus());
+    }
+
+    @Test
+    public void anAcceptInTheLastSecondStillStartsTheMatch() {
+        OtherDevice other = OtherDevice.online("Late");
+        Activity connection = basicRandomMatch(mainAsGuest());
+        TextView countdown = connection.findViewById(R.id.waitingCountDownTimerTextView);
+        for (int frames = 0; !countdown.getText().toString().equals("1") && frames < 2000; frames++) {
+            OtherDevice.frame(connection);
+        }
+        for (int frames = 0; frames < 25; frames++) {
+            OtherDevice.frame(connection);
+        }
+        other.accept();
+        assertEquals(DotsFlowGameActivity.class, follow(connection).getClass());
     }
 
     @Test
