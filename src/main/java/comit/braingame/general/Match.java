@@ -190,7 +190,7 @@ public class Match {
     }
 
     public User getLoser() {
-        return (homeResult.getFinal() >= awayResult.getFinal()) ? awayPlayer : homePlayer;
+        return (getWinner() == homePlayer) ? awayPlayer : homePlayer;
 
     }
 
@@ -221,6 +221,7 @@ public class Match {
     public void startCurrentGame(int gameNumber,
                                  Context context,
                                  long timePassedSinceLastHeartbeat) {
+        this.context = context;
         this.currentGameOrder = gameNumber;
         Intent gameIntent;
         String tag;

@@ -27,11 +27,13 @@ public class MatchTest extends AppTestBase {
         for (String status : new String[]{"quite_home", "end_home_lost_internet"}) {
             match.setStatus(status);
             assertSame(status, away, match.getWinner());
+            assertSame(status, home, match.getLoser());
         }
         match.getHomeResult().setResult(0);
         for (String status : new String[]{"quite_away", "end_away_lost_internet"}) {
             match.setStatus(status);
             assertSame(status, home, match.getWinner());
+            assertSame(status, away, match.getLoser());
         }
     }
 }
