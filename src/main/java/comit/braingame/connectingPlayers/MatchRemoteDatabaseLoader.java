@@ -34,8 +34,9 @@ public class MatchRemoteDatabaseLoader {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
                 // Both callbacks run the same check, so whichever read finishes second fires the
-                // listener. If either read fails, the listener is never called.
-                if (task.isSuccessful()) {
+                // listener. If either read fails, or the match document is missing, the listener is
+                // never called.
+                if (task.isSuccessful() && task.getResult().exists()) {
                     DocumentSnapshot documentSnapshot = task.getResult();
                     Match match = documentSnapshot.toObject(Match.class);
                     // Fields are copied into the shared Match instance rather than replacing it,

@@ -234,12 +234,13 @@ public class MatchHeaderFragment extends BaseGameHeaderFragment {
             DocumentReference matchReference = FirebaseFirestore.getInstance().collection("matches").document(Match.getInstance().getId());
 
         // This listener mirrors the server status into the local match. It also compares the two
-        // players' last ping times. If they differ by 30 seconds or more while playing, this
-        // device treats the other side as lost. For example, home at 100 s and away at 130 s means
-        // an away user ends the match as "end_home_lost_internet".
+        // players' last ping times. If the other side's is 30 seconds or more older than this
+        // side's while playing, this device treats the other side as lost. For example, home at
+        // 100 s and away at 130 s means an away user ends the match as "end_home_lost_internet",
+        // and a home user leaves it to its own missed pings.
         matchTimeTrackerListenerRegistration = matchReference
                     .addSnapshotListener((documentSnapshot, e) -> {
-                        if (documentSnapshot.exists()) {
+                        if (documentSnapshot != null && documentSnapshot.exists()) {
                             currentMatchOnServerSide = documentSnapshot.toObject(Match.class);
 
                             Match.getInstance().setStatus(currentMatchOnServerSide.getStatus());
@@ -248,7 +249,8 @@ public class MatchHeaderFragment extends BaseGameHeaderFragment {
                             if (matchTimeTracker != null && matchTimeTracker.getHomePlayerLastMatchTime() != null && matchTimeTracker.getAwayPlayerLastMatchTime() != null) {
                                 // Only whole seconds of the two timestamps are compared.
                                 // Sub-second parts are ignored.
-                                if (Math.abs(matchTimeTracker.getHomePlayerLastMatchTime().getSeconds() - matchTimeTracker.getAwayPlayerLastMatchTime().getSeconds()) >= MAX_OFFLINE_DURATION_TIME) {
+                                long awayAheadOfHome = matchTimeTracker.getAwayPlayerLastMatchTime().getSeconds() - matchTimeTracker.getHomePlayerLastMatchTime().getSeconds();
+                                if (("away".equals(Match.getInstance().getCurrentUserSide()) ? awayAheadOfHome : -awayAheadOfHome) >= MAX_OFFLINE_DURATION_TIME) {
                                     // The check needs the status to still be "playing". The status
                                     // write below triggers another snapshot, and that snapshot no
                                     // longer passes this check, so the write is not repeated.
@@ -507,7 +509,7 @@ public class MatchHeaderFragment extends BaseGameHeaderFragment {
                 .getInstance()
                 .getReference()
                 .addSnapshotListener((documentSnapshot, e) -> {
-                    if (documentSnapshot.exists()) {
+                    if (documentSnapshot != null && documentSnapshot.exists()) {
                         updateLocalMatchPointsAfterChangeOnServer(documentSnapshot);
                     }
                 });
@@ -518,7 +520,7 @@ public class MatchHeaderFragment extends BaseGameHeaderFragment {
                 .collection("games")
                 .document(Match.getInstance().getCurrentGame().getTag())
                 .addSnapshotListener((documentSnapshot, e) -> {
-                    if (documentSnapshot.exists()) {
+                    if (documentSnapshot != null && documentSnapshot.exists()) {
                         updateCurrentGamePointsAfterChangeOnServer(documentSnapshot);
                     }
                 });
