@@ -35,6 +35,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -60,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -109,6 +111,7 @@ public class FriendListActivity extends BaseActivity {
     private int numberOfCantReadUserFbData;
     private boolean isLayoutAnimationFinished = false;
     private boolean isTrackPresenceSetUp = false;
+    private final List<ListenerRegistration> presenceListenerRegistrations = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +126,7 @@ public class FriendListActivity extends BaseActivity {
             matchType = (MatchType) getIntent().getSerializableExtra("MATCH_TYPE");
         }
 
-        AccessToken.getCurrentAccessToken().getUserId();
+        if (AccessToken.getCurrentAccessToken() != null) AccessToken.getCurrentAccessToken().getUserId();
 
         fbFriendList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -160,6 +163,12 @@ public class FriendListActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         SoundUtils.getInstance().fadeOutTheme();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        removePresenceListeners();
     }
 
     @Override
@@ -298,6 +307,8 @@ public class FriendListActivity extends BaseActivity {
                     new GraphRequest.Callback() {
                         @Override
                         public void onCompleted(GraphResponse response) {
+                            // A failed request has no JSON to read, and the list stays empty.
+                            if (response.getError() != null) return;
                             JSONArray dataArray = response.getJSONObject().optJSONArray("data");
                             Gson gson = new Gson();
 
@@ -382,14 +393,15 @@ public class FriendListActivity extends BaseActivity {
                                                                     } else {
                                                                         Log.d("fb_friend", "noo docSnapshot " + fbId);
                                                                         // Friends with no mapping are counted separately;
-                                                                        // the spinner is hidden when these alone, or
-                                                                        // together with finished lookups, equal the friend
-                                                                        // count.
+                                                                        // the spinner is hidden when these alone equal the
+                                                                        // friend count, and with the list revealed when
+                                                                        // this was the last lookup to finish.
                                                                         numberOfCantReadUserFbData = numberOfCantReadUserFbData + 1;
                                                                         if (countOfFBFriends == numberOfCantReadUserFbData) {
                                                                             progressBar.setVisibility(View.GONE);
-                                                                        } else if (countOfFBFriends == numberOfCantReadUserFbData + numberOfRededFBData) {
+                                                                        } else if (isAllFbFriendsLoaded()) {
                                                                             progressBar.setVisibility(View.GONE);
+                                                                            runLayoutAnimation(fbFriendsRV);
                                                                         }
                                                                     }
                                                                 }
@@ -421,18 +433,26 @@ public class FriendListActivity extends BaseActivity {
     }
 
     /**
-     * Covers only the friends listed when it runs. Friends added later get no listener from this
-     * call.
+     * Covers only the friends listed when it runs, in place of the listeners of an earlier call.
+     * Friends added later get no listener from this call.
      */
     private void trackFbFriendsPresence() {
         Log.d("fb_friend", "trackFbFriendsPresence ");
         isTrackPresenceSetUp = true;
+        removePresenceListeners();
         for (int i = 0; i < fbFriendList.size(); i++) {
             FbUserValueEventListenerFirestore statusListener = new FbUserValueEventListenerFirestore(fbFriendList.get(i));
             // Each friend's User id is used as their user document id when listening for status
             // events.
-            FBReference.getInstance().getUserReferenceFIRESTORE(fbFriendList.get(i).getId()).collection("userStatusChangeEvent").addSnapshotListener(statusListener);
+            presenceListenerRegistrations.add(FBReference.getInstance().getUserReferenceFIRESTORE(fbFriendList.get(i).getId()).collection("userStatusChangeEvent").addSnapshotListener(statusListener));
         }
+    }
+
+    private void removePresenceListeners() {
+        for (ListenerRegistration registration : presenceListenerRegistrations) {
+            registration.remove();
+        }
+        presenceListenerRegistrations.clear();
     }
 
     private void runLayoutAnimation(final RecyclerView recyclerView) {

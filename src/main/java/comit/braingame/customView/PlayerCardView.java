@@ -66,7 +66,7 @@ public class PlayerCardView extends RelativeLayout {
         // Load attributes
         getContext().obtainStyledAttributes(
                 attrs, R.styleable.PlayerCardView, defStyle, 0
-        );
+        ).recycle();
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         layoutInflater.inflate(R.layout.view_player_card, this);
