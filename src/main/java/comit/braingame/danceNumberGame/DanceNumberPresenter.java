@@ -38,7 +38,8 @@ public class DanceNumberPresenter implements DanceNumberContract.Presenter {
 
     @Override
     public void keyboardKeyPress(String key) {
-        // Throws IndexOutOfBoundsException once position has passed the last list.
+        // Once position has passed the last list there is nothing left to type.
+        if (position >= numberListBunch.size()) return;
         int numberListSize = numberListBunch.get(position).size();
 
         if (currentNumberListPosition < numberListSize) {

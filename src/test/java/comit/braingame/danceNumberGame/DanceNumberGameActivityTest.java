@@ -48,6 +48,24 @@ public class DanceNumberGameActivityTest extends AppTestBase {
         assertEquals(4, shownNumbers(game).size());
     }
 
+    @Test
+    public void aKeyAfterTheLastListIsIgnored() {
+        Activity game = practice(R.string.dance_number_game_name);
+        TextView score = game.findViewById(R.id.homeMatchPointTV);
+        for (int list = 0; list < 20; list++) {
+            List<String> shown = shownNumbers(game);
+            click(game, R.id.goTV);
+            for (String number : shown) {
+                key(game, number).performClick();
+                elapse(250);
+            }
+        }
+        String won = score.getText().toString();
+        click(game, R.id.goTV);
+        press(game, "1");
+        assertEquals(won, score.getText().toString());
+    }
+
     private static List<String> shownNumbers(Activity game) {
         ViewGroup arc = game.findViewById(R.id.numberItemArrayContainerVG);
         List<String> numbers = new ArrayList<>();
@@ -59,12 +77,15 @@ public class DanceNumberGameActivityTest extends AppTestBase {
 
     /** Taps the key that shows the number (keys ignore a second tap until the app has run). */
     private static void press(Activity game, String number) {
+        key(game, number).performClick();
+        run(game);
+    }
+
+    private static TextView key(Activity game, String number) {
         for (int id : KEYS) {
             TextView key = game.findViewById(id);
             if (key.getText().toString().equals(number)) {
-                key.performClick();
-                run(game);
-                return;
+                return key;
             }
         }
         throw new AssertionError("no key " + number);
