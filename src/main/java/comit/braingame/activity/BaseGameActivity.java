@@ -114,8 +114,8 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
             startTrackingEndMatch();
 
             // The timer is static and is created only while none exists, so it starts once per
-            // match and is not restarted by the next game's activity. onNext clears it again, so
-            // the next match starts a new one.
+            // match and is not restarted by the next game's activity. onNext, or the match ending
+            // first, clears it again, so the next match starts a new one.
             if(matchDurationObservable==null) {
                 long matchDuration = Match.getInstance().getDuration()  ;
                 Log.d("backgroundGameTime", "matchDuration " +  matchDuration);
@@ -352,9 +352,11 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
     private void startEndMatchResultsActivity(GameMode activity){
         lastVisibleEndGameOrderInMatch = null;
 
-        // Disposing the match timer stops it from firing after the match is already over. finish()
-        // removes the game screen from the back stack.
+        // Disposing the match timer stops it from firing after the match is already over, and
+        // clearing it lets the next match start its own. finish() removes the game screen from
+        // the back stack.
         if(matchDurationDisposable!=null) matchDurationDisposable.dispose();
+        matchDurationObservable = null;
         Intent intent = new Intent(this, EndMatchResultActivity.class);
         intent.putExtra("GAME_MODE", activity);
         startActivity(intent);

@@ -5,6 +5,7 @@ import android.app.DialogFragment;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class BaseGameActivityTest extends AppTestBase {
     }
 
     @Test
-    public void quittingEndsTheMatchForBoth() {
+    public void quittingEndsTheMatchForBothAndTheNextMatchTimesItself() {
         Activity game = basicMatchAsAway();
         game.onBackPressed();
         idle(100);
@@ -64,6 +65,14 @@ public class BaseGameActivityTest extends AppTestBase {
         assertEquals(EndMatchResultActivity.class, results.getClass());
         assertEquals("quite_away", doc("matches/" + other.matchId()).get("status"));
         assertEquals(other.name, ((TextView) results.findViewById(R.id.winnerFirstNameTV)).getText().toString());
+
+        results.findViewById(R.id.homeTV).performClick();
+        OtherDevice next = OtherDevice.online("Next");
+        game = matchAsAway(follow(results), next, new MatchType("Basic", "BASIC"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(game);
+        pass(game, 70000);
+        assertEquals("the next match's time runs out in the background too", "finished",
+                doc("matches/" + next.matchId()).get("awayPlayer.matchStatus"));
     }
 
     @Test
@@ -97,7 +106,10 @@ public class BaseGameActivityTest extends AppTestBase {
 
     /** From the launcher as a new guest: the other device challenges, the user accepts, both are ready: game 1. */
     static Activity matchAsAway(OtherDevice other, MatchType matchType) {
-        MainActivity main = mainAsGuest();
+        return matchAsAway(mainAsGuest(), other, matchType);
+    }
+
+    private static Activity matchAsAway(Activity main, OtherDevice other, MatchType matchType) {
         other.challenge(uid(), matchType);
         Activity dialog = follow(main);
         dialog.findViewById(R.id.acceptTV).performClick();
