@@ -120,6 +120,8 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
          */
         private ViewHolder previousMatchHolder = null;
         private int previousPosition = -1;
+        // Set once the full board has ended the game, so later binds do not end it again.
+        private boolean isEndGameSent = false;
 
         private OnGameListener onGameListener;
 
@@ -140,18 +142,20 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
         protected void onBindViewHolder(@NonNull MatchResultAdapter.ViewHolder holder, int position, @NonNull MatchResult matchResult) {
             holder.expressionTV.setText(matchResult.getExpression());
             // A score change reaches the screen as a rebind from the live query. Every bind of a
-            // scored cell therefore drops any pending selection and checks whether the board is
-            // finished.
+            // scored cell therefore drops any pending selection and, until the game has ended,
+            // checks whether the board is finished.
             if (matchResult.getScore().equals("home")) {
                 holder.expressionTV.setBackgroundColor(ContextCompat.getColor(holder.expressionTV.getContext(), R.color.home));
                 holder.clearPreviousHolder();
-                if (isAllMatchResultScore()) {
+                if (!isEndGameSent && isAllMatchResultScore()) {
+                    isEndGameSent = true;
                     onGameListener.onEndGame();
                 }
             } else if (matchResult.getScore().equals("away")) {
                 holder.expressionTV.setBackgroundColor(ContextCompat.getColor(holder.expressionTV.getContext(),  R.color.away));
                 holder.clearPreviousHolder();
-                if (isAllMatchResultScore()) {
+                if (!isEndGameSent && isAllMatchResultScore()) {
+                    isEndGameSent = true;
                     onGameListener.onEndGame();
                 }
             } else holder.expressionTV.setBackgroundColor(ContextCompat.getColor(holder.expressionTV.getContext(), R.color.transparent));
@@ -267,9 +271,8 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
         }
 
         /**
-         * Claims both cells for the current user's side. Only the lower-id document is guarded by
-         * the transaction. The higher-id document is updated afterwards, and only if that claim
-         * succeeded.
+         * Claims both cells for the current user's side. Both documents are read and written in
+         * one transaction, so a cell that the opponent has claimed in the meantime fails the claim.
          */
         private void matchResultScore(MatchResult matchResultFirst, MatchResult matchResultSecond) {
 
@@ -278,8 +281,7 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
                     .collection("matchResults");
 
             // Orders the pair by id, so whichever cell was tapped first, the same document is
-            // read. For example, ids 7 and 3 lock document "3" and later update "7". Two players
-            // matching the same pair then compete on one document.
+            // read first. For example, ids 7 and 3 read document "3" and then "7".
             if (matchResultFirst.getId() > matchResultSecond.getId()) {
                 MatchResult tempMatchResult = matchResultFirst;
                 matchResultFirst = matchResultSecond;
@@ -297,15 +299,17 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
                 public MatchResult apply(@NonNull Transaction transaction) throws FirebaseFirestoreException {
                     DocumentSnapshot matchResultSnapshot = transaction.get(idMinMatchResultReference);
                     MatchResult matchResult = matchResultSnapshot.toObject(MatchResult.class);
+                    MatchResult matchResultMax = transaction.get(idMaxMatchResultReference).toObject(MatchResult.class);
                     Log.d("matchresultproblem", "apply idMinMatchResultReference " + idMinMatchResultReference);
                     Log.d("matchresultproblem", "apply matchResult " + matchResult);
-                    // If the cell was already scored, null is returned and the success handler
+                    // If either cell was already scored, null is returned and the success handler
                     // does nothing, so no points are awarded.
-                    if (matchResult.getScore().equals("none")) {
+                    if (matchResult.getScore().equals("none") && matchResultMax.getScore().equals("none")) {
                         Log.d("matchresultproblem", "transaction.update(idMinMatchResultReference");
                         transaction.update(idMinMatchResultReference, "score", Match.getInstance().getCurrentUserSide());
-                        // Sets the score on the local copy that is handed to onSuccess; the write
-                        // itself goes through transaction.update above.
+                        transaction.update(idMaxMatchResultReference, "score", Match.getInstance().getCurrentUserSide());
+                        // Sets the score on the local copy that is handed to onSuccess; the writes
+                        // themselves go through transaction.update above.
                         matchResult.setScore(Match.getInstance().getCurrentUserSide());
                         return matchResult;
                     } else {
@@ -319,9 +323,6 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
                             // Transaction completed successfully.
                             if (matchResult != null) {
                                 Log.d("matchresultproblem", "Transaction success: " + matchResult.getScore() + " side " + Match.getInstance().getCurrentUserSide());
-                                // This update runs outside the transaction, after the lower-id
-                                // cell was won.
-                                idMaxMatchResultReference.update("score", Match.getInstance().getCurrentUserSide());
                                 // The unscored count comes from the adapter's local snapshot at
                                 // the moment the transaction succeeds.
                                 onGameListener.onCorrectHit(getCountOfMatchResultNoScored());

@@ -1,6 +1,7 @@
 package comit.braingame.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,14 @@ import java.util.List;
 
 import comit.braingame.AppTestBase;
 import comit.braingame.R;
+import comit.braingame.Util.GameWeight;
+import comit.braingame.connectingPlayers.OtherDevice;
+import comit.braingame.game.MatchResult;
+import comit.braingame.model.MatchResultsGame;
 
+import static comit.braingame.connectingPlayers.OtherDevice.follow;
 import static comit.braingame.connectingPlayers.OtherDevice.pass;
+import static comit.braingame.connectingPlayers.RandomPlayersConnectionTest.basicRandomMatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,6 +74,47 @@ public class MatchResultsGameActivityTest extends AppTestBase {
         assertEquals("46", score.getText().toString());
         assertNotNull("the last pair ends the game",
                 game.getSupportFragmentManager().findFragmentByTag("PLAY_GAME_AGAIN"));
+    }
+
+    @Test
+    public void aCellTheOtherHasJustTakenStaysTheirs() {
+        OtherDevice.thisPhone();
+        OtherDevice other = OtherDevice.online("Rival");
+        Activity connection = pass(basicRandomMatch(mainAsGuest()), 5000);
+        // Cells 1 to 4 are 7, as when the other phone's board draws 7 twice.
+        MatchResultsGame results = new MatchResultsGame("matchResultsGame", 35, GameWeight.LOW);
+        MatchResult[] drawn = {new MatchResult(1, 6, 7, "+"), new MatchResult(2, 5, 7, "+"),
+                new MatchResult(3, 4, 7, "+"), new MatchResult(9, 2, 7, "-"), new MatchResult(1, 1, 2, "+"),
+                new MatchResult(4, 2, 2, ":"), new MatchResult(1, 2, 3, "+"), new MatchResult(6, 2, 3, ":"),
+                new MatchResult(2, 2, 4, "*"), new MatchResult(8, 2, 4, ":"), new MatchResult(1, 4, 5, "+"),
+                new MatchResult(9, 4, 5, "-")};
+        for (int i = 0; i < drawn.length; i++) {
+            results.getMatchResults().set(i, drawn[i]);
+        }
+        other.accept(results);
+        Activity game = follow(connection);
+        RecyclerView board = game.findViewById(R.id.boardRV);
+
+        cell(board, "1+6").performClick();
+        pass(game, 100);
+        // The other takes cells 2 and 3 just before this phone hears of it and the user taps cell 3.
+        String cells = "matches/" + other.matchId() + "/games/matchResultsGame/matchResults/";
+        ref(cells + 2).update("score", "away");
+        ref(cells + 3).update("score", "away");
+        cell(board, "3+4").performClick();
+        pass(game, 100);
+        assertEquals("away", doc(cells + 3).get("score"));
+        assertEquals("0", ((TextView) game.findViewById(R.id.homeMatchPointTV)).getText().toString());
+    }
+
+    private static View cell(RecyclerView board, String expression) {
+        for (int i = 0; i < board.getChildCount(); i++) {
+            TextView text = board.getChildAt(i).findViewById(R.id.expressionTV);
+            if (text.getText().toString().equals(expression)) {
+                return board.getChildAt(i).findViewById(R.id.mainCellCV);
+            }
+        }
+        throw new AssertionError("no cell " + expression);
     }
 
     private static TextView partner(List<TextView> cells, TextView cell, boolean equal) {

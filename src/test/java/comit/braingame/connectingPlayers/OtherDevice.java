@@ -22,10 +22,12 @@ import comit.braingame.AppTestBase;
 import comit.braingame.Start;
 import comit.braingame.Util.GameWeight;
 import comit.braingame.activity.BaseGameActivity;
+import comit.braingame.game.MatchResult;
 import comit.braingame.general.GamesEngine;
 import comit.braingame.general.Match;
 import comit.braingame.model.DotsFlowGame;
 import comit.braingame.model.Game;
+import comit.braingame.model.MatchResultsGame;
 import comit.braingame.model.MatchType;
 import comit.braingame.overlayBoardGame.OverlayBoardGame;
 
@@ -119,17 +121,26 @@ public final class OtherDevice {
      * device away) and its BASIC games, accepts with the match id and says ready.
      */
     public String accept() {
+        return accept(new DotsFlowGame("dotsFlowGame", 35, 20), new OverlayBoardGame("overlayBoardGame", 35, 30, GameWeight.LOW));
+    }
+
+    /** As accept(), with these games in this order; a match results board's cells as its phone writes them. */
+    public String accept(Game... games) {
         side = "away";
         Map<?, ?> challenger = (Map<?, ?>) request().get("senderUser");
         Map<String, Object> match = map("status", "pending", "homePlayer", challenger, "awayPlayer", user(),
                 "homeResult", map("current", 0), "awayResult", map("current", 0), "currentGameOrder", 0);
         matchId = FirebaseFirestore.getInstance().collection("matches").add(match).getResult().getId();
-        Game dots = new DotsFlowGame("dotsFlowGame", 35, 20);
-        Game overlay = new OverlayBoardGame("overlayBoardGame", 35, 30, GameWeight.LOW);
-        dots.setOrderInMatch(1);
-        overlay.setOrderInMatch(2);
-        for (Game game : Arrays.asList(dots, overlay)) {
-            doc("matches/" + matchId + "/games/" + game.getTag()).set(game);
+        for (int i = 0; i < games.length; i++) {
+            games[i].setOrderInMatch(i + 1);
+            doc("matches/" + matchId + "/games/" + games[i].getTag()).set(games[i]);
+            if (games[i] instanceof MatchResultsGame) {
+                List<MatchResult> cells = ((MatchResultsGame) games[i]).getMatchResults();
+                for (int j = 0; j < cells.size(); j++) {
+                    cells.get(j).setId(j + 1);
+                    doc("matches/" + matchId + "/games/matchResultsGame/matchResults/" + (j + 1)).set(cells.get(j));
+                }
+            }
         }
         doc("users/" + uid + "/challenge_request/challenge_request_item").update(map("matchId", matchId, "status", "accept"));
         doc("matches/" + matchId).update(map("handshake.awayConfirmation", "ready"));

@@ -45,7 +45,7 @@ public class RandomPlayersConnectionTest extends AppTestBase {
     }
 
     /** From the main screen: the 1-on-1 card, then the Basic card; returns the connection screen. */
-    static Activity basicRandomMatch(MainActivity main) {
+    public static Activity basicRandomMatch(MainActivity main) {
         main.findViewById(R.id.oneOnOneHCV).performClick();
         MatchTypeActivity types = (MatchTypeActivity) follow(main);
         types.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerVP + ":0")
