@@ -106,7 +106,7 @@ public class HowToPlayItemFragment extends Fragment {
             case DANCE_NUMBERS:
                 // getActivity supplies the context for drawables. It is available here because
                 // onCreateView runs while the fragment is attached.
-                gameIconIV.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.ob_game_ico_big_img));
+                gameIconIV.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.dance_numbers_ico));
                 gameScreenshotImageView.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.how_to_play_dance_numbers));
                 gameNameTextView.setText(getString(R.string.dance_number_game_name));
                 gameGoalParagraphTextView.setText(getString(R.string.dance_number_game_goal_message));

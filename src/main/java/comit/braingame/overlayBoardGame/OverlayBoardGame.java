@@ -27,7 +27,7 @@ public class OverlayBoardGame extends Game {
         // Weights must exist before the loop below, which reads indexes 0 to 7.
         generateRoundWeights();
 
-        for (int i = 1; i < numberOfRounds; i++) {
+        for (int i = 1; i <= numberOfRounds; i++) {
             // i-1 is the zero-based index of the round being added. Indexes 0 to 4 each use their
             // own weight. Indexes 5 to 7 use weight 5, 8 to 11 use weight 6, and 12 onward use
             // weight 7.
