@@ -65,24 +65,22 @@ public class BayCoinsCardView extends RelativeLayout {
                 attrs, R.styleable.BayCoinsCardView, defStyle, 0
         );
 
-        // The numbers are positions in the R.styleable.BayCoinsCardView array. If that declaration
-        // changes, each index must be updated to match.
         coins = a.getString(
-                1);
+                R.styleable.BayCoinsCardView_bayCoinsCoins);
 
         euroValues = a.getString(
-                2);
+                R.styleable.BayCoinsCardView_bayCoinsEuroValue);
 
         percentValues = a.getString(
-                4);
+                R.styleable.BayCoinsCardView_bayCoinsPercentValue);
 
         isPopular = a.getBoolean(
-                5, false);
+                R.styleable.BayCoinsCardView_bayCoinsPopular, false);
 
         isbestBuy = a.getBoolean(
-                0, false);
+                R.styleable.BayCoinsCardView_bayCoinsBestBuy, false);
         drawable = a.getDrawable(
-                3);
+                R.styleable.BayCoinsCardView_bayCoinsIcon);
 
 
         // Recycle only after every value is read. The TypedArray must not be touched afterwards.

@@ -58,20 +58,18 @@ public class HomeCardView extends RelativeLayout {
                 attrs, R.styleable.HomeCardView, defStyle, 0
         );
 
-        // The numbers are positions in R.styleable.HomeCardView and must follow any change to that
-        // declaration.
         title = a.getString(
-                3);
+                R.styleable.HomeCardView_homeCardTitle);
 
         subtitle = a.getString(
-                1);
+                R.styleable.HomeCardView_homeCardSubtitle);
 
         // With no size attribute, R.dimen.large_font_24 is used, in pixels.
         textSize = a.getDimension(
-                2, getResources().getDimension(R.dimen.large_font_24));
+                R.styleable.HomeCardView_homeCardTextSize, getResources().getDimension(R.dimen.large_font_24));
 
         drawable = a.getDrawable(
-                0);
+                R.styleable.HomeCardView_homeCardIcon);
 
 
         a.recycle();
