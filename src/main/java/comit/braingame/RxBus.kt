@@ -18,7 +18,6 @@ object RxBus {
     // Listen should return an Observable and not the publisher
     // Using ofType we filter only events that match that class type
     fun <T> listen(eventType: Class<T>): Observable<T> {
-        val observable = publisher.ofType(eventType)
-        return observable
+        return publisher.ofType(eventType)
     }
 }
