@@ -77,17 +77,16 @@ public class AuthManager {
 
     public void authLikeFBUser(Application application) {
 
-        final Application finalApp = application;
         AuthCredential credential = FacebookAuthProvider.getCredential(AccessToken.getCurrentAccessToken().getToken());
         // With no Firebase user, sign in with the credential. If a user is already signed in, keep
         // it only when Util.isUserLogInLikeFBUser() is true. Otherwise clear both sessions and
         // report failure.
         if (FirebaseAuth.getInstance().getCurrentUser() == null) {
-            signInWithCredential(finalApp, credential);
+            signInWithCredential(application, credential);
         } else {
             boolean isUserLogInLikeFbUser = Util.isUserLogInLikeFBUser();
             if (isUserLogInLikeFbUser) {
-                writeFBProfileDataToDatabase(finalApp);
+                writeFBProfileDataToDatabase(application);
             } else {
                 LoginManager.getInstance().logOut();
                 FirebaseAuth.getInstance().signOut();
