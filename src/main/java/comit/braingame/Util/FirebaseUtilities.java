@@ -72,9 +72,9 @@ public final class FirebaseUtilities {
      * pendingMatch, accept to playing, reject to online; any other status leaves it unchanged.
      */
     public static void updateChallengeRequestStatus(String requestPlayerID, DocumentReference challengerRequestDocumentReference, String status) {
-        Map<String, Object> isEnableMap = new HashMap<>();
-        isEnableMap.put("status", status);
-        challengerRequestDocumentReference.update(isEnableMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        Map<String, Object> requestStatusMap = new HashMap<>();
+        requestStatusMap.put("status", status);
+        challengerRequestDocumentReference.update(requestStatusMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
@@ -96,9 +96,9 @@ public final class FirebaseUtilities {
     /**
      * Deletes the two fixed documents of the challenge_request subcollection under the given user.
      */
-    public static void deleteChallengeRequestFromFirebase(String reqString) {
+    public static void deleteChallengeRequestFromFirebase(String playerID) {
         CollectionReference challengerRequestCollectionReference;
-        challengerRequestCollectionReference = FBReference.getInstance().getUserReferenceFIRESTORE(reqString).collection("challenge_request");
+        challengerRequestCollectionReference = FBReference.getInstance().getUserReferenceFIRESTORE(playerID).collection("challenge_request");
         challengerRequestCollectionReference.document("status").delete();
         challengerRequestCollectionReference.document("challenge_request_item").delete();
     }
