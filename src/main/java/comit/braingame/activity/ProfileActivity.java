@@ -299,10 +299,10 @@ public class ProfileActivity extends BaseActivity {
     }
 
     /**
-     * The parameter shadows the field. Name, photo and match results come from the parameter;
-     * `this.currentUser` picks the field.
+     * Name, photo and match results come from user, the signed-in user or the friend; the level
+     * views use the currentUser field.
      */
-    private void populateMainUI(User currentUser) {
+    private void populateMainUI(User user) {
         // Load facebook name
         // Load facebook photo
         // Load last five matches result
@@ -311,12 +311,12 @@ public class ProfileActivity extends BaseActivity {
         // Load level interesting message
         // Load level progression view
 
-        fullNameTV.setText(currentUser.getFullName());
+        fullNameTV.setText(user.getFullName());
         // Guests get the bundled avatar. Other users get the "large" photo URL asynchronously.
         // noFade turns off Picasso's own fade so only the 400 ms alpha animation runs. A load
         // error leaves the view unchanged.
-        if (!currentUser.isGuest()) {
-            currentUser.getFacebookData()
+        if (!user.isGuest()) {
+            user.getFacebookData()
                     .loadProfilePhotoUrl("large",
                             photoUrl -> Picasso.get().load(photoUrl).noFade().into(profileIconIV, new Callback() {
                                 @Override public void onSuccess() {
@@ -333,12 +333,12 @@ public class ProfileActivity extends BaseActivity {
         }
 
         // Result Adapter of the last five matches
-        if (!currentUser.getPlayerStatistic().getLastFiveMatches().isEmpty()) {
-            WinLostAdapter adapter = new WinLostAdapter(currentUser.getPlayerStatistic().getLastFiveMatches(), this);
+        if (!user.getPlayerStatistic().getLastFiveMatches().isEmpty()) {
+            WinLostAdapter adapter = new WinLostAdapter(user.getPlayerStatistic().getLastFiveMatches(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             winLostMatchRV.setLayoutManager(layoutManager);
             winLostMatchRV.setAdapter(adapter);
-            totalWinsValueTV.setText(currentUser.getPlayerStatistic().getPercentsOfWins());
+            totalWinsValueTV.setText(user.getPlayerStatistic().getPercentsOfWins());
         } else {
             // An empty match list hides the whole block, so the win percentage is not set either.
             lastFiveMatchesContainerViewGroup.setVisibility(View.GONE);
@@ -359,20 +359,20 @@ public class ProfileActivity extends BaseActivity {
      * 5, and level 7 or higher gives 6 and 7.
      */
     private void populateLevelProgressUI() {
-        int startBoundary;
+        int previousLevelNumber;
         int number = currentUser.getLevel()
                 .getNumber();
         if (number < 2) {
-            startBoundary = 1;
+            previousLevelNumber = 1;
             number = 2;
         } else if (number < 7) {
-            startBoundary = number - 1;
+            previousLevelNumber = number - 1;
             number = number + 1;
         } else {
-            startBoundary = 6;
+            previousLevelNumber = 6;
             number = 7;
         }
-        previousLevel = new Level(startBoundary);
+        previousLevel = new Level(previousLevelNumber);
         nextLevel = new Level(number);
 
         Drawable previousLevelIcon = previousLevel.getLevelIconDrawable(this);
