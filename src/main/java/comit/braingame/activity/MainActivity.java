@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity implements ExitAppDialog.OnAppExi
         Log.d("quitmatch", "Match endmatch status3 " + Match.getInstance().getStatus());
 
 
-        DocumentReference currentUserRefFacebook = FBReference.getInstance().getUserReferenceFIRESTORE(FirebaseAuth.getInstance().getUid());
-        challengeRequestListenerRegistration = currentUserRefFacebook.collection("challenge_request").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        DocumentReference currentUserReference = FBReference.getInstance().getUserReferenceFIRESTORE(FirebaseAuth.getInstance().getUid());
+        challengeRequestListenerRegistration = currentUserReference.collection("challenge_request").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
 
