@@ -1,5 +1,7 @@
 package comit.braingame.model;
 
+import comit.braingame.findNumberGame.FindNumberState;
+
 import java.io.Serializable;
 
 /**
@@ -11,9 +13,9 @@ public class NumberField implements Serializable {
     private boolean landmark;
     private boolean shoot;
     /**
-     * Starts at 3, not 0, so a field whose state is never set reads 3.
+     * Starts at PADDING, not 0, so a field whose state is never set reads PADDING.
      */
-    private int state = 3;
+    private int state = FindNumberState.PADDING;
 
     public int getNumber() {
         return number;
