@@ -3,6 +3,8 @@ package comit.braingame.model;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.ServerTimestamp;
 
+import comit.braingame.BuildConfig;
+
 import java.util.Date;
 
 public class AppError {
@@ -20,7 +22,7 @@ public class AppError {
         // This is null when no user is signed in.
         this.userId = FirebaseAuth.getInstance().getUid();
 
-        appVersion = "3.1.0";
+        appVersion = BuildConfig.VERSION_NAME;
     }
 
     public String getUserId() {
