@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -263,10 +264,10 @@ public class ShareRateDialog extends DialogFragment implements FacebookCallback<
 
     private void actionShare() {
         long lastTimeShouldDialogShown = brainMatchSharedPreferences.getLong("SHARE_DIALOG_LAST_TIME_SHOWN", 0);
-        // 86400000 ms is 24 hours, so the limit is a rolling window rather than a calendar day.
+        // DAY_IN_MILLIS is 24 hours, so the limit is a rolling window rather than a calendar day.
         // For example, a share at 10:00 allows the next one at 10:00 the following day. A missing
         // key reads as 0, which always passes.
-        long whenLastDayStartedInMills = System.currentTimeMillis() - 86400000L;
+        long whenLastDayStartedInMills = System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS;
 
         //allows the user to share once a day
         if (whenLastDayStartedInMills >= lastTimeShouldDialogShown) {
@@ -292,7 +293,7 @@ public class ShareRateDialog extends DialogFragment implements FacebookCallback<
     private void actionRate() {
         long lastTimeShouldDialogShown = brainMatchSharedPreferences.getLong("RATE_DIALOG_LAST_TIME_SHOWN", 0);
         long currentTimeMillis = System.currentTimeMillis();
-        // 432000000 ms is 5 × 86400000, which is five days.
+        // 432000000 ms is 5 × DAY_IN_MILLIS, which is five days.
         long whenLastDayStartedInMills = currentTimeMillis - 432000000L;
         //allows the user to rate once every five days
 
