@@ -205,8 +205,8 @@ public class LanguageDialog extends AppCompatDialogFragment implements OnLanguag
 	}
 
     private void resolveDaggerDependencyInjection() {
-        BrainMatchApplication brainMatchApplication = (BrainMatchApplication) getActivity().getApplication();
-        brainMatchApplication.mainComponent(getActivity()).inject(this);
+        ((BrainMatchApplication) getActivity().getApplication())
+                .mainComponent(getActivity()).inject(this);
     }
 
 	private void setCurrentLanguageIcon() {
