@@ -3,6 +3,7 @@ package comit.braingame.dagger.module;
 import android.content.Context;
 
 import comit.braingame.dagger.qualifire.ApplicationContext;
+import comit.braingame.dagger.scope.ApplicationScope;
 
 import dagger.Provides;
 
@@ -18,6 +19,7 @@ public class ApplicationModule {
         this.context=context;
     }
 
+    @ApplicationScope
     @ApplicationContext
     @Provides
     Context provideContext(){
