@@ -13,12 +13,12 @@ public interface DanceNumberContract {
 
         void onResultUpdateInDatabase();
 
-        void onHitNumberList(int points);
+        void onHitNumberList(int numberListSize);
 
         /**
          * Hit the right number
          */
-        void onHitNumber(int score);
+        void onHitNumber(int numberPosition);
 
         /**
          * Hitted wrong number

@@ -22,9 +22,9 @@ public class DanceNumberGame extends Game {
         buildGame();
     }
 
-    public DanceNumberGame(String gameName, int gameID, int numberOfRound, GameWeight gameWeight)
+    public DanceNumberGame(String gameTag, int gameDuration, int numberOfRound, GameWeight gameWeight)
     {
-        super(gameID, gameName, gameWeight);
+        super(gameDuration, gameTag, gameWeight);
         // Must be set before buildGame, which reads it. Zero or negative rounds leave the bunch
         // empty.
         this.numberOfRound = numberOfRound;

@@ -355,14 +355,14 @@ public class DanceNumberGameActivity extends BaseGameActivity
 
     /**
      * The text and its circle background share one LayoutParams, so the circle sits exactly under
-     * the number. arcDiameter holds half of the diameter dimension, r. Each centre lies on a
+     * the number. arcRadius holds half of the diameter dimension, r. Each centre lies on a
      * circle of radius r - s/2 around (r, r), where s is the item side. Angle 0 is at the top and
      * positive angles go left. The margins subtract s/2 to get the top-left corner. For example,
      * with r=150, s=40 and 30 degrees: left = (int)(150 - 130*0.5) - 20 = 65, and top = (int)(150
      * - 130*0.866) - 20 = 17.
      */
     private void createNumberItem(float startAngle, int numberItemValueInteger) {
-        int arcDiameter = (int) getResources().getDimension(R.dimen.dance_number_arc_diameter) / 2;
+        int arcRadius = (int) getResources().getDimension(R.dimen.dance_number_arc_diameter) / 2;
         int numberItemSideLength = (int) getResources().getDimension(R.dimen.dance_number_arc_width);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -370,10 +370,10 @@ public class DanceNumberGameActivity extends BaseGameActivity
                 numberItemSideLength
         );
 
-        layoutParams.leftMargin = (int) (arcDiameter - (arcDiameter - numberItemSideLength / 2) *
+        layoutParams.leftMargin = (int) (arcRadius - (arcRadius - numberItemSideLength / 2) *
                 Math.sin(Math.toRadians(startAngle))) - numberItemSideLength / 2;
 
-        layoutParams.topMargin = (int) (arcDiameter - (arcDiameter - numberItemSideLength / 2) *
+        layoutParams.topMargin = (int) (arcRadius - (arcRadius - numberItemSideLength / 2) *
                 Math.cos(Math.toRadians(startAngle))) - numberItemSideLength / 2;
 
         TextView numberItemTV = new TextView(this);
