@@ -156,7 +156,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
             gameNames.add(singleGame.getGameName());
 
             Intent intent = new Intent(context, HowToPlayActivity.class);
-            intent.putExtra("GAME_TAG_LIST_EXTRA", (Serializable) gameNames);
+            intent.putExtra(HowToPlayActivity.GAME_TAG_LIST_EXTRA, (Serializable) gameNames);
             context.startActivity(intent);
         }
     }

@@ -33,7 +33,7 @@ public class DanceNumberGame extends Game {
 
     private void buildGame() {
 
-        int listSize = 4;
+        int listSize = minSize;
 
         for (int i = 1; i <= numberOfRound; i++) {
             NumberList numberList = new NumberList();
