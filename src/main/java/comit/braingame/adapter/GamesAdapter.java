@@ -139,7 +139,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
                         // Fade out theme sound at start this game
                         SoundUtils.getInstance().fadeOutTheme();
                         intent.putExtra("GAME_MODE", GameMode.SINGLE_GAME);
-                        intent.putExtra("SINGLE_GAME", (Serializable) singleGames.get(getAdapterPosition()));
+                        intent.putExtra("SINGLE_GAME", singleGames.get(getAdapterPosition()));
                         context.startActivity(intent);
                     }
                 }

@@ -27,7 +27,7 @@ public class MatchResultHolder extends RecyclerView.ViewHolder {
     public MatchResultHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvName = (TextView) itemView.findViewById(R.id.expressionTV);
+        tvName = itemView.findViewById(R.id.expressionTV);
         context=itemView.getContext();
         this.itemView=itemView;
     }
