@@ -78,8 +78,7 @@ public class SingleGameListActivity extends SharedViewActivity {
                 for (DocumentSnapshot documnet : queryDocumentSnapshots.getDocuments()){
                     singleGames.add(documnet.toObject(SingleGame.class));
                 }
-                GamesAdapter practiceAdapterV2 = new GamesAdapter(singleGames, this);
-                practiceRV.setAdapter(practiceAdapterV2);
+                practiceRV.setAdapter(new GamesAdapter(singleGames, this));
             }else{
                 // An empty collection gets the default games. The list is shown right away,
                 // without waiting for the writes to finish.
@@ -90,8 +89,7 @@ public class SingleGameListActivity extends SharedViewActivity {
                     // document, even when identical games are already stored.
                     reference.add(singleGame);
                 }
-                GamesAdapter practiceAdapterV2 = new GamesAdapter(singleGames, this);
-                practiceRV.setAdapter(practiceAdapterV2);
+                practiceRV.setAdapter(new GamesAdapter(singleGames, this));
             }
             // The progress bar is hidden only on success. On failure it stays visible and the
             // error is only logged.

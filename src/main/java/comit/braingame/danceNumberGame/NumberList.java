@@ -8,7 +8,7 @@ import java.util.List;
  * it show up here.
  */
 public class NumberList {
-    private List<Integer> numbers = numbers = new ArrayList<>();
+    private List<Integer> numbers = new ArrayList<>();
 
     public NumberList() {
 

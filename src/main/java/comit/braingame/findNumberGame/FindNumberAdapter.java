@@ -34,7 +34,6 @@ public class FindNumberAdapter extends RecyclerView.Adapter<FindNumberAdapter.Vi
 
     @Override
     public FindNumberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FindNumberAdapter.ViewHolder viewHolder = null;
         View view = null;
 
         // Only the three FindNumberState values inflate a layout. Any other state leaves view
@@ -47,8 +46,7 @@ public class FindNumberAdapter extends RecyclerView.Adapter<FindNumberAdapter.Vi
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_find_number, parent, false);
         }
 
-        viewHolder = new FindNumberAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FindNumberAdapter.ViewHolder(view);
     }
 
     @Override

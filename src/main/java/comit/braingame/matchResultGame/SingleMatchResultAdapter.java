@@ -50,9 +50,7 @@ public class SingleMatchResultAdapter extends RecyclerView.Adapter<MatchResultHo
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_match_result_games, parent, false);
 
-        MatchResultHolder viewHolder = new MatchResultHolder(view);
-
-        return viewHolder;
+        return new MatchResultHolder(view);
     }
 
     @Override

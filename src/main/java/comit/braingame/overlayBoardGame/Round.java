@@ -43,8 +43,7 @@ public class Round {
 
     private int generateRandomResolvedBoardPosition() {
         // One of the four answer slots, 0 to 3.
-        int randomPosition = new Random().nextInt(4);
-        return randomPosition;
+        return new Random().nextInt(4);
     }
 
     /**
