@@ -117,20 +117,16 @@ public class SingleGameListActivity extends SharedViewActivity {
                 new Thread() {
                     public void run() {
                         try {
-                            try {
-                                sleep(300);
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        mainMenuImageCopyIV.setVisibility(View.VISIBLE);
-                                        mainMenuImageIV.setVisibility(View.GONE);
-                                    }
-                                });
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                        } catch (Throwable e) {
-                            throw e;
+                            sleep(300);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mainMenuImageCopyIV.setVisibility(View.VISIBLE);
+                                    mainMenuImageIV.setVisibility(View.GONE);
+                                }
+                            });
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
                 }.start();
