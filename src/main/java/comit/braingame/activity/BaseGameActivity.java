@@ -131,7 +131,7 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
                     }
 
                     @Override
-                    public void onNext(Long aLong) {
+                    public void onNext(Long tick) {
                         matchDurationObservable = null;
 
                         Log.d("backgroundGameTime", "Match End   ");
@@ -349,7 +349,7 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
                 });
     }
 
-    private void startEndMatchResultsActivity(GameMode activity){
+    private void startEndMatchResultsActivity(GameMode gameMode){
         lastVisibleEndGameOrderInMatch = null;
 
         // Disposing the match timer stops it from firing after the match is already over, and
@@ -358,7 +358,7 @@ public abstract class BaseGameActivity extends BaseActivity implements ExitMatch
         if(matchDurationDisposable!=null) matchDurationDisposable.dispose();
         matchDurationObservable = null;
         Intent intent = new Intent(this, EndMatchResultActivity.class);
-        intent.putExtra("GAME_MODE", activity);
+        intent.putExtra("GAME_MODE", gameMode);
         startActivity(intent);
         finish();
 

@@ -291,10 +291,10 @@ public class MatchResultsGameActivity extends BaseGameActivity implements OnGame
             final DocumentReference idMinMatchResultReference = matchResultsReference.document(String.valueOf(matchResultFirst.getId()));
             final DocumentReference idMaxMatchResultReference = matchResultsReference.document(String.valueOf(matchResultSecond.getId()));
 
-            FirebaseFirestore matchRef = FirebaseFirestore.getInstance();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             // Firestore may run apply more than once under contention. It therefore only reads and
             // writes through the transaction and keeps no state outside it.
-            matchRef.runTransaction(new Transaction.Function<MatchResult>() {
+            firestore.runTransaction(new Transaction.Function<MatchResult>() {
                 @Override
                 public MatchResult apply(@NonNull Transaction transaction) throws FirebaseFirestoreException {
                     DocumentSnapshot matchResultSnapshot = transaction.get(idMinMatchResultReference);

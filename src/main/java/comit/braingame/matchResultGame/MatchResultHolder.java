@@ -19,7 +19,7 @@ import comit.braingame.R;
  */
 public class MatchResultHolder extends RecyclerView.ViewHolder {
 
-    TextView tvName;
+    TextView expressionTV;
     private Context context;
     private View itemView;
 
@@ -27,25 +27,25 @@ public class MatchResultHolder extends RecyclerView.ViewHolder {
     public MatchResultHolder(@NonNull View itemView) {
         super(itemView);
 
-        tvName = itemView.findViewById(R.id.expressionTV);
+        expressionTV = itemView.findViewById(R.id.expressionTV);
         context=itemView.getContext();
         this.itemView=itemView;
     }
 
     public void setExpression(String expression) {
-        tvName.setText(expression);
+        expressionTV.setText(expression);
     }
 
     public void setBackgroundColor(int color) {
-        tvName.setBackgroundColor(color);
+        expressionTV.setBackgroundColor(color);
     }
 
     public void setBackgroundDrawable(Drawable drawable) {
-        tvName.setBackground(drawable);
+        expressionTV.setBackground(drawable);
     }
 
     public void setTextColor(int color) {
-        tvName.setTextColor(color);
+        expressionTV.setTextColor(color);
     }
 
     /**

@@ -62,7 +62,7 @@ public class SingleMatchResultAdapter extends RecyclerView.Adapter<MatchResultHo
 
 
         // The listener is replaced on every bind and captures this bind's position and holder.
-        viewHolder.tvName.setOnClickListener(new View.OnClickListener() {
+        viewHolder.expressionTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
