@@ -129,13 +129,13 @@ public class DotsFlowAdapter extends RecyclerView.Adapter<DotsFlowAdapter.ViewHo
     }
 
     private int getRepeatFlowSize() {
-        int index = 0;
+        int repeatFlowSize = 0;
         for (int i = 0; i < repeatFlowFields.size(); i++) {
             if (repeatFlowFields.get(i).isInFlow()) {
-                index++;
+                repeatFlowSize++;
             }
         }
-        return index;
+        return repeatFlowSize;
     }
 
     public void nextRandomFlow() {
@@ -193,7 +193,7 @@ public class DotsFlowAdapter extends RecyclerView.Adapter<DotsFlowAdapter.ViewHo
                                 // The expected dot is the animator at the player's current step. A
                                 // tap counts only if that animator's stored position matches the
                                 // tapped position.
-                                currentItemId = repeatFlowAnimators.get(currentOrderInFlow).getOrderInFlow();
+                                currentItemId = repeatFlowAnimators.get(currentOrderInFlow).getPosition();
                                 if (currentItemId == currentItemIndex) {
                                     int itemSize = repeatFlowAnimators.size();
                                     circleView.setBackground(ContextCompat.getDrawable(circleView.getContext(), R.drawable.item_repeat_flow_one_hit_background));

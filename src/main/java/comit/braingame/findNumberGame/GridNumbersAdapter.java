@@ -120,9 +120,9 @@ public class GridNumbersAdapter extends RecyclerView.Adapter<GridNumbersAdapter.
      * Only "original" mode follows the caller's board index. In "rearrange" mode rounds advance
      * from handleOneFieldShoot instead.
      */
-    public void nextBoard(int count) {
+    public void nextBoard(int index) {
         if (type.equals("original")) {
-            numberFields = allNumberFlowFields.get(count).getNumberFields();
+            numberFields = allNumberFlowFields.get(index).getNumberFields();
             notifyDataSetChanged();
         }
     }

@@ -13,12 +13,12 @@ public class RepeatFlowAnimator {
     private static final int BLINK_DURATION = 400; //ms, once up and once back
 
     private View view;
-    private int orderInFlow;
+    private int position;
     private Animation animation;
 
     public RepeatFlowAnimator(View view, int position) {
         this.view = view;
-        this.orderInFlow = position;
+        this.position = position;
         animation = new ScaleAnimation(1f, 1.2f, 1f, 1.2f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(BLINK_DURATION);
@@ -37,7 +37,7 @@ public class RepeatFlowAnimator {
     /**
      * The dot's position on the board; a tap is right when it hits this position.
      */
-    public int getOrderInFlow() {
-        return orderInFlow;
+    public int getPosition() {
+        return position;
     }
 }

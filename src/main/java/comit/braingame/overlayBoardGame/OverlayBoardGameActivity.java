@@ -172,12 +172,12 @@ public class OverlayBoardGameActivity extends BaseGameActivity implements Overla
         thirdWrongBoardAdapter.enableClick(enableClick);
     }
 
-    private void populateBoard(RecyclerView answerBoardGRV, OverlayBoardAdapter resolvedBoardAdapter) {
+    private void populateBoard(RecyclerView boardGRV, OverlayBoardAdapter boardAdapter) {
         // The span count equals the board size, so each row holds one board side of fields.
-        GridLayoutManager answerBoardGRVLayoutManager = new GridLayoutManager(this, overlayBoardGame.getRound(currentRoundOrder).getRoundWeight().getBoardSize());
-        answerBoardGRV.setHasFixedSize(true);
-        answerBoardGRV.setLayoutManager(answerBoardGRVLayoutManager);
-        answerBoardGRV.setAdapter(resolvedBoardAdapter);
+        GridLayoutManager boardGRVLayoutManager = new GridLayoutManager(this, overlayBoardGame.getRound(currentRoundOrder).getRoundWeight().getBoardSize());
+        boardGRV.setHasFixedSize(true);
+        boardGRV.setLayoutManager(boardGRVLayoutManager);
+        boardGRV.setAdapter(boardAdapter);
     }
 
     @Override
