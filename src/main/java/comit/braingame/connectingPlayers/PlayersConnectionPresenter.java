@@ -65,13 +65,13 @@ public class PlayersConnectionPresenter implements ConnectionPlayerContract.Pres
     public void addGamesToMatchToRemoteDatabaseByReceiver(final String matchId) {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         // All game writes go into one batch, so either every game document is stored or none is.
-        WriteBatch github = db.batch();
+        WriteBatch batch = db.batch();
 
         for (Game game : Match.getInstance().getGames()) {
             // The match results game also stores each result as its own document in a
             // "matchResults" subcollection.
             if (game.getTag().equals("matchResultsGame")) {
-                github.set(matchCollectionReference.document(matchId).collection("games")
+                batch.set(matchCollectionReference.document(matchId).collection("games")
                         .document(game.getTag()), game);
 
                 for (int i = 0; i < ((MatchResultsGame) game).getMatchResults().size(); i++) {
@@ -80,7 +80,7 @@ public class PlayersConnectionPresenter implements ConnectionPlayerContract.Pres
                     // results. For example, three results get ids 1, 2 and 3 and document names
                     // "1", "2" and "3".
                     mr.setId(i + 1);
-                    github.set(matchCollectionReference.document(matchId).collection("games")
+                    batch.set(matchCollectionReference.document(matchId).collection("games")
                             .document(game.getTag())
                             .collection("matchResults")
                             .document(String.valueOf(mr.getId())), mr);
@@ -89,12 +89,12 @@ public class PlayersConnectionPresenter implements ConnectionPlayerContract.Pres
             } else {
                 // Each game document is named by its tag, which is the id the loader switches on
                 // when reading the games back.
-                github.set(matchCollectionReference.document(matchId).collection("games")
+                batch.set(matchCollectionReference.document(matchId).collection("games")
                         .document(game.getTag()), game);
 
             }
         }
-        github.commit().addOnCompleteListener(new OnCompleteListener<Void>() {
+        batch.commit().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     view.onGamesAddToMatchOnRemoteDatabaseByReceiver(matchId);
