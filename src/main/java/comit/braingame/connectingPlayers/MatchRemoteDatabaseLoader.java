@@ -70,26 +70,26 @@ public class MatchRemoteDatabaseLoader {
                         // skipped.
                         switch (document.getId()) {
                             case "findNumberGame":
-                                FindNumberGame findNumberGame = (FindNumberGame) document.toObject(FindNumberGame.class);
+                                FindNumberGame findNumberGame = document.toObject(FindNumberGame.class);
                                 games.add(findNumberGame);
 
                                 break;
                             case "danceNumbersGame":
-                                DanceNumberGame danceNumberGame = (DanceNumberGame) document.toObject(DanceNumberGame.class);
+                                DanceNumberGame danceNumberGame = document.toObject(DanceNumberGame.class);
                                 games.add(danceNumberGame);
                                 break;
                             case "dotsFlowGame":
-                                DotsFlowGame dotsFlowGame = (DotsFlowGame)document.toObject(DotsFlowGame.class);
+                                DotsFlowGame dotsFlowGame = document.toObject(DotsFlowGame.class);
                                 games.add(dotsFlowGame);
                                 break;
 
                             case "matchResultsGame":
-                                MatchResultsGame matchResultsGame = (MatchResultsGame) document.toObject(MatchResultsGame.class);
+                                MatchResultsGame matchResultsGame = document.toObject(MatchResultsGame.class);
                                 games.add(matchResultsGame);
                                 break;
 
                             case "overlayBoardGame":
-                                OverlayBoardGame overlayBoardGame = (OverlayBoardGame) document.toObject(OverlayBoardGame.class);
+                                OverlayBoardGame overlayBoardGame = document.toObject(OverlayBoardGame.class);
                                 games.add(overlayBoardGame);
                                 break;
                         }
