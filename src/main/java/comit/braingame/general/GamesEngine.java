@@ -55,20 +55,20 @@ public class GamesEngine {
         switch (matchType.getType()) {
             case "ADVANCE":
                 gameOrderTags = MatchUtility.gameOrderTagsForAdvanceMatchType;
-                gameDuration = 45;
+                gameDuration = MatchUtility.ADVANCE_GAME_DURATION;
                 break;
             case"PROFESSIONAL":
                 gameOrderTags = MatchUtility.gameOrderTagsForProfessionalMatchType;
-                gameDuration = 55;
+                gameDuration = MatchUtility.PROFESSIONAL_GAME_DURATION;
                 break;
             case "GENIUS":
                 gameOrderTags = MatchUtility.gameOrderTagsForGeniusMatchType;
-                gameDuration = 60;
+                gameDuration = MatchUtility.GENIUS_GAME_DURATION;
                 break;
                 //default is if the type is basic
             default:
                 gameOrderTags = MatchUtility.gameOrderTagsForBasicMatchType;
-                gameDuration = 35;
+                gameDuration = MatchUtility.BASIC_GAME_DURATION;
                 break;
         }
     }
