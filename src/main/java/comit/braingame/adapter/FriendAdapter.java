@@ -38,7 +38,6 @@ import comit.braingame.model.MatchType;
 import comit.braingame.model.User;
 import comit.braingame.sound.SoundUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -203,8 +202,7 @@ public class FriendAdapter extends RecyclerView.Adapter<FriendAdapter.ViewHolder
             SoundUtils.getInstance().playSound(R.raw.click, photoProfileIV);
 
             Intent intent = new Intent(context, ProfileActivity.class);
-            // User must implement Serializable, or this cast throws.
-            intent.putExtra("FACEBOOK_FRIEND", (Serializable) fbFriends.get(getAdapterPosition()));
+            intent.putExtra("FACEBOOK_FRIEND", fbFriends.get(getAdapterPosition()));
             intent.putExtra("MATCH_TYPE", matchType);
             context.startActivity(intent);
         }

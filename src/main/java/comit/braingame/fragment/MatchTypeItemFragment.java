@@ -131,7 +131,7 @@ public class MatchTypeItemFragment extends Fragment {
         resolveDaggerDependencyInjection();
 
         populateUI();
-        CarouselLinearLayout root = (CarouselLinearLayout) linearLayout.findViewById(R.id.containerCL);
+        CarouselLinearLayout root = linearLayout.findViewById(R.id.containerCL);
         root.setScaleBoth(scale);
         return linearLayout;
     }

@@ -169,7 +169,7 @@ public abstract class BaseGameHeaderFragment extends Fragment{
     protected void startTimer(long backgroundGameTimeInt) {
         Log.d("backgroundGameTime","startTimer in BaseGameHeader  backgroundGameTime in  ms  "+backgroundGameTimeInt);
         // Milliseconds are truncated to whole seconds, so 5999 ms becomes 5.
-        int backgroundGameTime =  (int) (backgroundGameTimeInt/ (long)1000);
+        int backgroundGameTime =  (int) (backgroundGameTimeInt/ 1000);
         Log.d("backgroundGameTime","startTimer in BaseGameHeader  backgroundGameTime in  sec  "+backgroundGameTime);
         // The constructor touches the progress bar, so it runs on the calling thread before the
         // subscription starts.
