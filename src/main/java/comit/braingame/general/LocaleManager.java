@@ -22,8 +22,7 @@ public class LocaleManager {
 
     public static String getLanguage(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("BrainMatchSharedPreferences", Context.MODE_PRIVATE);
-        String language = prefs.getString("LANGUAGE_CODE", "en");
-        return language;
+        return prefs.getString("LANGUAGE_CODE", "en");
     }
 
     private static void persistLanguage(Context context, String language) {

@@ -581,8 +581,7 @@ public class MatchHeaderFragment extends BaseGameHeaderFragment {
     private Result getResult(DocumentSnapshot matchDocSnapshot, String fieldMatchName)
     {
         Gson gson = new Gson();
-        Result result = gson.fromJson(gson.toJsonTree(matchDocSnapshot.get(fieldMatchName)),Result.class);
-        return result;
+        return gson.fromJson(gson.toJsonTree(matchDocSnapshot.get(fieldMatchName)),Result.class);
     }
 
 
