@@ -49,7 +49,7 @@ public class CoinsBucket {
     private float presentingPlayerWidth;
     private float presentingPlayerMarginTop;
     private float presentingPlayerMarginLeftRight;
-    private Typeface rubikonBoldTypeface;
+    private Typeface rubikBlackTypeface;
     private ImageView coinsMergeGlowIV;
     private TextView coinsMergeCountTV;
     private TextView awayCoinsCountTV;
@@ -78,7 +78,7 @@ public class CoinsBucket {
         // top margin of 16, a 120 x 120 card, a side margin of 16, 20 x 20 coins, translationYLong
         // 100 and a 1080 px screen. With those sizes this comes to 16 + 120 + 20 + 100 = 256 px.
         coinsMergeCountNumberTopMargin =  presentingPlayerMarginTop  + presentingPlayerHeight  + coinHeight + translationYLong;
-        rubikonBoldTypeface = ResourcesCompat.getFont(context, R.font.rubik_black);
+        rubikBlackTypeface = ResourcesCompat.getFont(context, R.font.rubik_black);
     }
 
 
@@ -141,7 +141,7 @@ public class CoinsBucket {
             coinsCountNumberMergeParams.topMargin = (int) (coinsMergeCountNumberTopMargin);
         }
         coinsMergeCountTV.setText(String.valueOf(matchPrize));
-        coinsMergeCountTV.setTypeface(rubikonBoldTypeface);
+        coinsMergeCountTV.setTypeface(rubikBlackTypeface);
         coinsMergeCountTV.setTextColor(ContextCompat.getColor(context, R.color.text_purple_taupe));
         // getDimension() already returns pixels, so the size is passed as PX. Passing it in the
         // default unit would scale it a second time as sp.
@@ -182,7 +182,7 @@ public class CoinsBucket {
         coinsCountNumberTV.setGravity(Gravity.CENTER);
         // Each side shows the entry amount, which the merge animation later counts down to 0.
         coinsCountNumberTV.setText(String.valueOf(matchEntry));
-        coinsCountNumberTV.setTypeface(rubikonBoldTypeface);
+        coinsCountNumberTV.setTypeface(rubikBlackTypeface);
         coinsCountNumberTV.setTextColor(ContextCompat.getColor(context, R.color.text_purple_taupe));
         coinsCountNumberTV.setBackground(ContextCompat.getDrawable(context, R.drawable.coins_single_bucket_size_background));
         coinsCountNumberTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.medium_font_18));
