@@ -238,10 +238,10 @@ public class EndMatchResultActivity extends BaseActivity implements MatchRemoteD
         EndMatchResult endMatchAccumulateResult = new EndMatchResult(match.getGames());
         endMatchResultList.add(0, endMatchAccumulateResult);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         EndMatchResultAdapter endMatchResultAdapter = new EndMatchResultAdapter(endMatchResultList, this);
         endMatchResultRV.setHasFixedSize(true);
-        endMatchResultRV.setLayoutManager(gridLayoutManager);
+        endMatchResultRV.setLayoutManager(linearLayoutManager);
         endMatchResultRV.setAdapter(endMatchResultAdapter);
         Log.d("quitmatch", "startHomeScreen endpopulateMatchResultUI match status " + Match.getInstance().getStatus());
     }
@@ -273,22 +273,22 @@ public class EndMatchResultActivity extends BaseActivity implements MatchRemoteD
         isUIAnimationReproduce = true;
         float winnerContainerY = topContainerVG.getY();
         float offsetY = Util.getScreenHeight(this) / 2 - (winnerContainerY / 2) - topContainerVG.getHeight() / 2 - (topContainerVG.getHeight() * 0.2f);
-        Animation endMatchGamesContainerAlphaAnim = new TranslateAnimation(0.0f, 0.0f, offsetY, 0);
-        endMatchGamesContainerAlphaAnim.setDuration(400);
-        endMatchGamesContainerAlphaAnim.setStartOffset(ANIMATION_UI_OFFSET);
+        Animation endMatchGamesContainerTranslateAnim = new TranslateAnimation(0.0f, 0.0f, offsetY, 0);
+        endMatchGamesContainerTranslateAnim.setDuration(400);
+        endMatchGamesContainerTranslateAnim.setStartOffset(ANIMATION_UI_OFFSET);
 
         float xOffset = (Util.getScreenWidth(this) / 2) - titleTV.getWidth() / 2 - titleTV.getLeft();
         float yOffset = offsetY - titleTV.getY();
-        Animation endMatchTitleContainerAlphaAnim = new TranslateAnimation(xOffset, 0, yOffset, 0);
-        endMatchTitleContainerAlphaAnim.setDuration(400);
-        endMatchTitleContainerAlphaAnim.setStartOffset(ANIMATION_UI_OFFSET);
+        Animation endMatchTitleContainerTranslateAnim = new TranslateAnimation(xOffset, 0, yOffset, 0);
+        endMatchTitleContainerTranslateAnim.setDuration(400);
+        endMatchTitleContainerTranslateAnim.setStartOffset(ANIMATION_UI_OFFSET);
 
         Animation winnerInfoContainerAlphaAnim = new AlphaAnimation(0.0f, 1.0f);
         winnerInfoContainerAlphaAnim.setDuration(ANIMATION_UI_OFFSET);
 
         AnimationSet winnerInfoContainerAnimSet = new AnimationSet(true);
         winnerInfoContainerAnimSet.addAnimation(winnerInfoContainerAlphaAnim);
-        winnerInfoContainerAnimSet.addAnimation(endMatchGamesContainerAlphaAnim);
+        winnerInfoContainerAnimSet.addAnimation(endMatchGamesContainerTranslateAnim);
 
 
         Animation endMatchTitleAlphaAnim = new AlphaAnimation(0.0f, 1.0f);
@@ -296,7 +296,7 @@ public class EndMatchResultActivity extends BaseActivity implements MatchRemoteD
 
         AnimationSet titleAnimationSet = new AnimationSet(true);
         titleAnimationSet.addAnimation(endMatchTitleAlphaAnim);
-        titleAnimationSet.addAnimation(endMatchTitleContainerAlphaAnim);
+        titleAnimationSet.addAnimation(endMatchTitleContainerTranslateAnim);
 
 
         Animation prizeContainerVisibilityAnim = new AlphaAnimation(1.0f, 0.0f);
@@ -304,8 +304,8 @@ public class EndMatchResultActivity extends BaseActivity implements MatchRemoteD
 
         float prizeContainerXDestination = (Util.getScreenWidth(this) * 1.5f);
         float prizeContainerYDestination = (Util.getScreenHeight(this) * -1) * 1.0f;
-        Animation prizeContainerAlphaAnim = new TranslateAnimation(0, prizeContainerXDestination, 0, prizeContainerYDestination);
-        prizeContainerAlphaAnim.setDuration(800);
+        Animation prizeContainerTranslateAnim = new TranslateAnimation(0, prizeContainerXDestination, 0, prizeContainerYDestination);
+        prizeContainerTranslateAnim.setDuration(800);
 
         Animation prizeContainerScaleAnim = new ScaleAnimation(1.0f, 0.2f, 1.0f, 0.2f);
         prizeContainerScaleAnim.setDuration(800);
@@ -313,14 +313,14 @@ public class EndMatchResultActivity extends BaseActivity implements MatchRemoteD
         AnimationSet prizeContainerAnimationSet = new AnimationSet(true);
         prizeContainerAnimationSet.addAnimation(prizeContainerVisibilityAnim);
         if (isWinnerSide) {
-            prizeContainerAnimationSet.addAnimation(prizeContainerAlphaAnim);
+            prizeContainerAnimationSet.addAnimation(prizeContainerTranslateAnim);
             prizeContainerAnimationSet.addAnimation(prizeContainerScaleAnim);
         }
         prizeContainerAnimationSet.setFillAfter(true);
 
         topContainerVG.startAnimation(winnerInfoContainerAnimSet);
         titleTV.startAnimation(titleAnimationSet);
-        endMatchResultContainerVG.startAnimation(endMatchGamesContainerAlphaAnim);
+        endMatchResultContainerVG.startAnimation(endMatchGamesContainerTranslateAnim);
 
         winnerInfoContainerAnimSet.setAnimationListener(new Animation.AnimationListener() {
             @Override
