@@ -50,8 +50,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_game, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -139,7 +138,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
                         // Fade out theme sound at start this game
                         SoundUtils.getInstance().fadeOutTheme();
                         intent.putExtra("GAME_MODE", GameMode.SINGLE_GAME);
-                        intent.putExtra("SINGLE_GAME", (Serializable) singleGames.get(getAdapterPosition()));
+                        intent.putExtra("SINGLE_GAME", singleGames.get(getAdapterPosition()));
                         context.startActivity(intent);
                     }
                 }
@@ -156,7 +155,7 @@ public class GamesAdapter extends RecyclerView.Adapter<GamesAdapter.ViewHolder> 
             gameNames.add(singleGame.getGameName());
 
             Intent intent = new Intent(context, HowToPlayActivity.class);
-            intent.putExtra("GAME_TAG_LIST_EXTRA", (Serializable) gameNames);
+            intent.putExtra(HowToPlayActivity.GAME_TAG_LIST_EXTRA, (Serializable) gameNames);
             context.startActivity(intent);
         }
     }

@@ -50,9 +50,7 @@ public class SingleMatchResultAdapter extends RecyclerView.Adapter<MatchResultHo
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_match_result_games, parent, false);
 
-        MatchResultHolder viewHolder = new MatchResultHolder(view);
-
-        return viewHolder;
+        return new MatchResultHolder(view);
     }
 
     @Override
@@ -64,7 +62,7 @@ public class SingleMatchResultAdapter extends RecyclerView.Adapter<MatchResultHo
 
 
         // The listener is replaced on every bind and captures this bind's position and holder.
-        viewHolder.tvName.setOnClickListener(new View.OnClickListener() {
+        viewHolder.expressionTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
